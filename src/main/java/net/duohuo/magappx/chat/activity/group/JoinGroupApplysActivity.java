@@ -1,0 +1,5 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class JoinGroupApplysActivity extends MagBaseActivity {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.circle.circle;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class RecommendActivity extends MagBaseActivity {}

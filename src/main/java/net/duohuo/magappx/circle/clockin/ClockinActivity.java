@@ -1,0 +1,5 @@
+package net.duohuo.magappx.circle.clockin;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class ClockinActivity extends MagBaseActivity {}

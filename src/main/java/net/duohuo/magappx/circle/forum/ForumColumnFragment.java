@@ -1,0 +1,5 @@
+package net.duohuo.magappx.circle.forum;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class ForumColumnFragment extends TabFragment {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class ShowTopicContentFragment extends TabFragment {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.common.activity;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class CommentActivity extends MagBaseActivity {}

@@ -1,0 +1,77 @@
+package net.duohuo.magappx.common.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import net.duohuo.core.ProxyTool;
+import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
+
+/**
+ * The app's activity base: setContentView binds the views, injects the @Inject/@Extra fields and
+ * wraps the layout's navigator bar.
+ */
+public class MagBaseActivity extends FragmentActivity {
+    NavigatorBar navigatorBar;
+    ProgressDialog progressDialog;
+    boolean swipeBackEnable = true;
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        afterContentView();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        afterContentView();
+    }
+
+    private void afterContentView() {
+        ButterKnife.bind(this);
+        ProxyTool.inject(this);
+        navigatorBar = NavigatorBar.init(this);
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    public NavigatorBar getNavigator() {
+        return navigatorBar;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (navigatorBar != null) navigatorBar.setTitle(title);
+    }
+
+    public View getRootView() {
+        return getWindow().getDecorView();
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showProgress(String msg) {
+        hideProgress();
+        progressDialog = ProgressDialog.show(this, null, msg);
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
+    }
+
+    /** Whether a swipe from the edge closes the page; pages with their own horizontal gestures turn it off. */
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnable = enable;
+    }
+}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.common.comp.picpick;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class ImageZoomActivity extends MagBaseActivity {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.common.view;
+
+public interface ScollerTopCallback {
+    void scollToTop();
+}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.find;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class AllFindActivityFragment extends TabFragment {}

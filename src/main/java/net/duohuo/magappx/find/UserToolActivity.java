@@ -1,0 +1,5 @@
+package net.duohuo.magappx.find;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class UserToolActivity extends MagBaseActivity {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.main.login;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class ChangePasswordActivity extends MagBaseActivity {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.main.user;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class UserInformationActivity extends MagBaseActivity {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.picspecial;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class PicSpecialDetailActivity extends MagBaseActivity {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.picspecial.fragment;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class GalleryColumnFragment extends TabFragment {}

@@ -1,0 +1,5 @@
+package net.duohuo.magappx.video.fragment;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class VideoContainerFragment extends TabFragment {}

@@ -1,0 +1,20 @@
+// Stand-in for Umeng push's UTrack: a click report goes to the log instead of Umeng.
+package com.umeng.message;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.umeng.message.entity.UMessage;
+
+public class UTrack {
+    private static UTrack instance;
+
+    public static synchronized UTrack getInstance(Context context) {
+        if (instance == null) instance = new UTrack();
+        return instance;
+    }
+
+    public void trackMsgClick(UMessage message) {
+        Log.i("UTrack", "click " + message.msg_id);
+    }
+}
