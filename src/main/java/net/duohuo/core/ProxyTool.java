@@ -24,15 +24,11 @@ public class ProxyTool {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void inject(Object obj) {
         Context context = obj instanceof Context ? (Context) obj : Ioc.getApplicationContext();
-        for (Class<?> c = obj.getClass(); c != null && !isFramework(c.getName()); c = c.getSuperclass()) {
+        for (Class<?> c = obj.getClass(); c != null && !c.getName().startsWith("android.") && !c.getName().startsWith("java."); c = c.getSuperclass()) {
             IProxy proxy = proxyOf(c);
             if (proxy != null) proxy.inject(context, obj);
             else injectFields(context, c, obj);
         }
-    }
-
-    static boolean isFramework(String name) {
-        return name.startsWith("android.") || name.startsWith("java.") || name.startsWith("net.duohuo.core.");
     }
 
     static IProxy<?> proxyOf(Class<?> c) {

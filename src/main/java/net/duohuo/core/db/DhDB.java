@@ -90,9 +90,13 @@ public class DhDB {
         return list;
     }
 
-    long rowId(Table t, Object bean) throws IllegalAccessException {
-        Number id = t.idField != null ? (Number) t.idField.get(bean) : rowIds.get(bean);
-        return id == null ? 0 : id.longValue();
+    long rowId(Table t, Object bean) {
+        try {
+            Number id = t.idField != null ? (Number) t.idField.get(bean) : rowIds.get(bean);
+            return id == null ? 0 : id.longValue();
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     Table table(Class<?> clazz) {

@@ -43,6 +43,7 @@ public class IUtil {
 
     /** Dims the view while it is pressed. */
     public static void touchAlpha(View v) {
+        if (v == null) return;
         v.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent e) {
                 if (e.getAction() == MotionEvent.ACTION_DOWN) view.setAlpha(0.5f);

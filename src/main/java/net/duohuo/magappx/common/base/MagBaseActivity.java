@@ -1,14 +1,15 @@
 package net.duohuo.magappx.common.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
 import net.duohuo.core.ProxyTool;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
 
 /**
@@ -17,7 +18,7 @@ import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
  */
 public class MagBaseActivity extends FragmentActivity {
     NavigatorBar navigatorBar;
-    ProgressDialog progressDialog;
+    Dialog progressDialog;
     boolean swipeBackEnable = true;
 
     @Override
@@ -52,17 +53,22 @@ public class MagBaseActivity extends FragmentActivity {
         if (navigatorBar != null) navigatorBar.setTitle(title);
     }
 
+    public void finishWithoutAnim() {
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
     public View getRootView() {
         return getWindow().getDecorView();
     }
 
     public void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        Ioc.get(IDialog.class).showToastShort(this, msg);
     }
 
     public void showProgress(String msg) {
         hideProgress();
-        progressDialog = ProgressDialog.show(this, null, msg);
+        progressDialog = Ioc.get(IDialog.class).showProgressDialog(this, msg);
     }
 
     public void hideProgress() {

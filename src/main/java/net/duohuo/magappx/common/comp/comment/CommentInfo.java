@@ -2,13 +2,12 @@ package net.duohuo.magappx.common.comp.comment;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.Observable;
 
 /** State of a content page's comment bar: applaud state and urls, counts, comment urls. */
-public class CommentInfo {
+public class CommentInfo extends Observable {
     public boolean isApplaud;
     public String commentText;
     public String applaudAddUrl;
@@ -26,7 +25,6 @@ public class CommentInfo {
     public int applaudCount;
     public int commentCount;
     public JSONObject redPacket;
-    private final List<Runnable> observers = new ArrayList<>();
 
     public boolean isApplaud() { return isApplaud; }
     public String getCommentText() { return commentText; }
@@ -49,12 +47,9 @@ public class CommentInfo {
         commentExtra.put(key, value);
     }
 
-    /** Views showing this info register here and are rebound by notifyChange. */
-    public void addObserver(Runnable observer) {
-        if (!observers.contains(observer)) observers.add(observer);
-    }
-
+    /** Rebinds the views showing this info. */
     public void notifyChange() {
-        for (Runnable r : new ArrayList<>(observers)) r.run();
+        setChanged();
+        notifyObservers();
     }
 }

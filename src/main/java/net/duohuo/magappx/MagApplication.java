@@ -1,0 +1,26 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import net.duohuo.core.dataview.DataViewType;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.ioc.IocContainer;
+import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.common.service.file.FileUploader;
+import net.duohuo.magappx.common.service.file.LocalFileUpload;
+import net.duohuo.magappx.info.dataview.WeiBoInfoListDataView;
+
+public class MagApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Ioc.init(this);
+        IUtil.init(this);
+        Fresco.initialize(this);
+        IocContainer.getShare().put(FileUploader.class, Ioc.get(LocalFileUpload.class));
+        DataViewType.register("info_item", WeiBoInfoListDataView.class);
+    }
+}

@@ -1,0 +1,57 @@
+package net.duohuo.magappx;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+
+/** Opens links: "appcode://page?k=v" starts the page UrlSchemeProxy maps with the query as String extras; a web link opens in the browser. */
+public class UrlScheme {
+    public static String appcode = Ioc.getApplicationContext().getString(R.string.app_code);
+
+    public static void toUrl(Context context, String url) {
+        if (TextUtils.isEmpty(url)) return;
+        Uri uri = Uri.parse(url);
+        Intent intent;
+        if (appcode.equals(uri.getScheme())) {
+            Class page = pageClass(false, url);
+            if (page == null) return;
+            intent = new Intent(context, page);
+            intent.putExtras(getParamMap(url));
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+        }
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The Activity (or Fragment) class UrlSchemeProxy maps to the link's page name, or null. Looked up by
+     * name: a compile-time reference would pull every mapped page and its area into the base's build.
+     */
+    public static Class pageClass(boolean fragment, String link) {
+        if (TextUtils.isEmpty(link)) return null;
+        try {
+            return (Class) Class.forName("net.duohuo.core.build.UrlSchemeProxy")
+                    .getMethod(fragment ? "urlToFragment" : "urlToActivity", String.class).invoke(null, Uri.parse(link).getHost());
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** The link's query parameters as String values. */
+    public static Bundle getParamMap(String url) {
+        Bundle bundle = new Bundle();
+        if (TextUtils.isEmpty(url)) return bundle;
+        Uri uri = Uri.parse(url);
+        if (uri.isOpaque()) return bundle;
+        for (String key : uri.getQueryParameterNames()) {
+            bundle.putString(key, uri.getQueryParameter(key));
+        }
+        return bundle;
+    }
+}

@@ -1,0 +1,107 @@
+package net.duohuo.magappx.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.util.IUtil;
+
+/**
+ * The app's list: pulled down at the top it refreshes its DataPageAdapter, and with setAutoLoad it
+ * asks for the next page when the last row shows.
+ */
+public class MagListView extends ListView implements AbsListView.OnScrollListener {
+    DataPageAdapter dataAdapter;
+    OnScrollListener scrollListener;
+    boolean autoLoad;
+    boolean pullEnabled = true;
+    boolean refreshing;
+    float downY = -1;
+
+    public MagListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setOnScrollListener(this);
+    }
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        super.setAdapter(adapter);
+        dataAdapter = adapter instanceof DataPageAdapter ? (DataPageAdapter) adapter : null;
+    }
+
+    @Override
+    public void setOnScrollListener(OnScrollListener l) {
+        scrollListener = l;
+    }
+
+    public void addHeader(View header) {
+        addHeaderView(header);
+    }
+
+    public void setAutoLoad() {
+        autoLoad = true;
+    }
+
+    public void autoRefresh() {
+        if (dataAdapter == null) return;
+        refreshing = true;
+        setSelection(0);
+        dataAdapter.refresh();
+    }
+
+    /** Ends a refresh; msg is the result the caller reports. */
+    public void onTopBack(boolean success, String msg) {
+        refreshing = false;
+    }
+
+    /** Ends loading a page that brought count rows; none stops further auto loading. */
+    public void onUpdateBottom(int count) {
+        if (count == 0) autoLoad = false;
+    }
+
+    /** No pull to refresh and no loading at the bottom. */
+    public void hideTopBottom() {
+        pullEnabled = false;
+        autoLoad = false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = isAtTop() ? ev.getY() : -1;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (pullEnabled && !refreshing && downY >= 0 && isAtTop()
+                        && ev.getY() - downY > IUtil.dip2px(getContext(), 80)) {
+                    autoRefresh();
+                }
+                downY = -1;
+                break;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    boolean isAtTop() {
+        return getFirstVisiblePosition() == 0 && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop());
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (autoLoad && dataAdapter != null && scrollState == SCROLL_STATE_IDLE
+                && getLastVisiblePosition() >= getCount() - 1) {
+            dataAdapter.next();
+        }
+        if (scrollListener != null) scrollListener.onScrollStateChanged(view, scrollState);
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int first, int visible, int total) {
+        if (scrollListener != null) scrollListener.onScroll(view, first, visible, total);
+    }
+}

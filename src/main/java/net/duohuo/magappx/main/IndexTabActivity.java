@@ -1,0 +1,87 @@
+package net.duohuo.magappx.main;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.model.TabConfig;
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+/** The main screen: one tab per entry of the tab config, each the fragment its link names. */
+public class IndexTabActivity extends MagBaseActivity {
+    List<TabConfig.Tab> tabs;
+    Fragment[] fragments;
+    LinearLayout tabsV;
+    int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.index_tab_activity);
+        tabsV = (LinearLayout) findViewById(R.id.tabs);
+        tabs = TabConfig.getInstance().tabs;
+        fragments = new Fragment[tabs.size()];
+        for (int i = 0; i < tabs.size(); i++) {
+            final int index = i;
+            TextView tabV = new TextView(this);
+            tabV.setText(tabs.get(i).name);
+            tabV.setGravity(Gravity.CENTER);
+            tabV.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    select(index);
+                }
+            });
+            tabsV.addView(tabV, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
+        if (!tabs.isEmpty()) select(0);
+        String toUrl = getIntent().getStringExtra("toUrl");
+        if (!TextUtils.isEmpty(toUrl)) UrlScheme.toUrl(this, toUrl);
+    }
+
+    /** Shows tab i; tapping the tab already shown refreshes it. */
+    public void select(int i) {
+        if (i == current) {
+            if (fragments[i] instanceof TabFragment) ((TabFragment) fragments[i]).refresh();
+            return;
+        }
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) ft.hide(fragments[current]);
+        if (fragments[i] == null) {
+            fragments[i] = newFragment(tabs.get(i).link);
+            ft.add(R.id.content, fragments[i]);
+        } else {
+            ft.show(fragments[i]);
+        }
+        ft.commitAllowingStateLoss();
+        for (int t = 0; t < tabsV.getChildCount(); t++) {
+            ((TextView) tabsV.getChildAt(t)).setTextColor(t == i ? Color.parseColor("#3D7ACC") : Color.parseColor("#666666"));
+        }
+        current = i;
+    }
+
+    /** The fragment UrlSchemeProxy maps to the link's page, with the link's query as arguments; a blank tab for a page it lacks. */
+    static Fragment newFragment(String link) {
+        Class page = UrlScheme.pageClass(true, link);
+        Fragment fragment;
+        try {
+            fragment = page == null ? new TabFragment() : (Fragment) page.newInstance();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        fragment.setArguments(UrlScheme.getParamMap(link));
+        return fragment;
+    }
+}

@@ -1,0 +1,69 @@
+package net.duohuo.magappx;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.rules.ExternalResource;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the server stand-in on a temp data folder for one test and points Net at it. */
+public class ServerRule extends ExternalResource {
+    public AppServer server;
+    File data;
+
+    @Override
+    protected void before() throws Throwable {
+        // ButterKnife's debounce flag is static: a click left pending by an earlier test would swallow this test's first click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        data = Files.createTempDirectory("appserver").toFile();
+        server = new AppServer(data);
+        System.setProperty("magapp.server", server.start());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("magapp.server");
+    }
+
+    /** The answer to path (no leading slash, no .json). */
+    public ServerRule answer(String path, String json) throws Exception {
+        File f = new File(data, path + ".json");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    public AppServer.Request request(String path) {
+        return server.lastRequest(path);
+    }
+
+    /** Clicks v and lets the main looper run what the click posted. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds (5 s at most), then asserts it. */
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
