@@ -4,12 +4,15 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import okhttp3.CookieJar;
+
 import net.duohuo.core.dataview.DataViewType;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.LocalFileUpload;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
 import net.duohuo.magappx.info.dataview.WeiBoInfoListDataView;
 
 public class MagApplication extends Application {
@@ -21,6 +24,8 @@ public class MagApplication extends Application {
         IUtil.init(this);
         Fresco.initialize(this);
         IocContainer.getShare().put(FileUploader.class, Ioc.get(LocalFileUpload.class));
+        IocContainer.getShare().put(CookieJar.class, Ioc.get(SimpleCookieJar.class));
         DataViewType.register("info_item", WeiBoInfoListDataView.class);
+        DataViewType.register("icon_name_line", net.duohuo.magappx.circle.show.dataview.TopicItemDataView.class);
     }
 }

@@ -44,9 +44,9 @@ public class StartApp {
         System.setProperty("magapp.server", server.start());
         try {
             Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            System.out.println("WelcomeActivity screen: " + texts(welcome.getWindow().getDecorView()));
             Intent next = null;
             for (int i = 0; i < 300 && next == null; i++) {
-                if (i == 5) System.out.println("welcome screen: " + texts(welcome.getWindow().getDecorView()));
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
                 next = shadowOf(welcome).getNextStartedActivity();
@@ -74,16 +74,18 @@ public class StartApp {
         }
     }
 
-    /** The texts of the shown TextViews under view, in layout order. */
+    /** What view shows, in layout order: the texts of its shown TextViews and the ids of its other shown views. */
     static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) return texts;
+        List<String> shown = new ArrayList<>();
+        if (!view.isShown()) return shown;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            shown.add(((TextView) view).getText().toString());
+        } else if (!(view instanceof ViewGroup) && view.getId() > 0) {
+            shown.add("#" + view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
-        return texts;
+        return shown;
     }
 }

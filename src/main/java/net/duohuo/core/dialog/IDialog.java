@@ -18,11 +18,11 @@ public class IDialog {
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 
-    public void showDialog(Context context, String title, String msg, DialogCallBack callBack) {
-        showDialog(context, title, msg, "取消", "确定", callBack);
+    public Dialog showDialog(Context context, String title, String msg, DialogCallBack callBack) {
+        return showDialog(context, title, msg, "取消", "确定", callBack);
     }
 
-    public void showDialog(Context context, String title, String msg, String negative, String positive, final DialogCallBack callBack) {
+    public Dialog showDialog(Context context, String title, String msg, String negative, String positive, final DialogCallBack callBack) {
         DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 if (callBack != null) callBack.onClick(which);
@@ -31,7 +31,7 @@ public class IDialog {
         AlertDialog.Builder b = new AlertDialog.Builder(context).setMessage(msg)
                 .setNegativeButton(negative, l).setPositiveButton(positive, l);
         if (!TextUtils.isEmpty(title)) b.setTitle(title);
-        b.show();
+        return b.show();
     }
 
     public Dialog showProgressDialog(Context context, String msg) {

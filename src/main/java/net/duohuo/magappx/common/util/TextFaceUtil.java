@@ -1,6 +1,9 @@
 package net.duohuo.magappx.common.util;
 
+import android.text.Html;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.URLSpan;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
@@ -16,5 +19,17 @@ public class TextFaceUtil {
             span.setSpan(new ImageSpan(Ioc.getApplicationContext(), R.drawable.icon_comment_hint), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return span;
+    }
+
+    /** Html links in the text become app links (TextClickableSpan); the rest stays plain text. */
+    public static CharSequence parseFaceLink(String text) {
+        if (text == null) return "";
+        SpannableStringBuilder sb = new SpannableStringBuilder(Html.fromHtml(text.replace("\n", "<br>")));
+        for (URLSpan u : sb.getSpans(0, sb.length(), URLSpan.class)) {
+            int start = sb.getSpanStart(u), end = sb.getSpanEnd(u);
+            sb.removeSpan(u);
+            sb.setSpan(new TextClickableSpan(Ioc.getApplicationContext(), u.getURL()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return sb;
     }
 }

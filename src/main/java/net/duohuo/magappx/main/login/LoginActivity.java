@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import butterknife.BindView;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -64,7 +64,6 @@ public class LoginActivity extends MagBaseActivity {
     @BindView(R.id.videoView) PLVideoTextureView videoView;
 
     @Extra String accountType;
-    @Extra String fromPage;
     @Inject EventBus bus;
 
     LoadingIcon loadingIcon;
@@ -120,7 +119,7 @@ public class LoginActivity extends MagBaseActivity {
                 loadingIcon.stopLoading();
                 if ("1004".equals(result.code())) {
                     showToast("当前用户不存在手机号请先绑定手机号");
-                    UrlSchemeProxy.registerPhone(getActivity()).type("bind").account(name).password(pwd).go();
+                    startActivity(new Intent(getActivity(), RegisterPhoneActivity.class).putExtra("type", "bind").putExtra("account", name).putExtra("password", pwd));
                 } else if (result.success()) {
                     loginSuccess(result);
                 } else {
@@ -167,8 +166,8 @@ public class LoginActivity extends MagBaseActivity {
                     @Override
                     public void onResult(Result result) {
                         if ("1004".equals(result.code())) {
-                            UrlSchemeProxy.registerPhone(getActivity()).type("bind").qqWx(qqWx).openid(map.get("openid"))
-                                    .accessToken(map.get("access_token")).name(map.get("name")).heardUrl(map.get("iconurl")).go();
+                            startActivity(new Intent(getActivity(), RegisterPhoneActivity.class).putExtra("type", "bind").putExtra("qqWx", qqWx)
+                                    .putExtra("openid", map.get("openid")).putExtra("accessToken", map.get("access_token")).putExtra("name", map.get("name")));
                         } else if (result.success()) {
                             loginSuccess(result);
                         } else {
@@ -214,11 +213,11 @@ public class LoginActivity extends MagBaseActivity {
     }
 
     public void toPhoneLogin() {
-        UrlSchemeProxy.registerPhone(this).go();
+        startActivity(new Intent(this, RegisterPhoneActivity.class));
     }
 
     public void toForget(View v) {
-        UrlSchemeProxy.change_pwd(this).fromWhere("forget").go();
+        startActivity(new Intent(this, ChangePasswordActivity.class).putExtra("fromWhere", "forget"));
     }
 
     public void naviBack() {

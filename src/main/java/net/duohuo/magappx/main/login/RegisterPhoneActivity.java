@@ -55,9 +55,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
     @Extra String accessToken;
     @Extra String account;
     @Extra String password;
-    @Extra String accountType;
     @Extra String name;
-    @Extra String heardUrl;
     @Inject EventBus bus;
 
     private static final int get_code = 8;

@@ -25,6 +25,7 @@ public class WxBindActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showProgress("授权中");
+        wxOauth();
     }
 
 

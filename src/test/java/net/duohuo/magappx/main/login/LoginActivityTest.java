@@ -32,7 +32,7 @@ public class LoginActivityTest {
 
     static final String LOGIN = "mag/user/v1/user/login";
 
-    /** A page that needs a user opens the login page; logging in keeps the user and runs the waiting action. */
+    /** A page that needs a user waits for the login (UserApi.afterLogin opens this page by its "login" link). */
     LoginActivity openFrom(Activity page, boolean[] ran) {
         UserApi.afterLogin(page, new UserApi.LoginCallBack() {
             @Override
@@ -40,8 +40,7 @@ public class LoginActivityTest {
                 ran[0] = true;
             }
         });
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     @Test

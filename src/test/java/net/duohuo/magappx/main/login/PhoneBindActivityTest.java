@@ -1,11 +1,9 @@
 package net.duohuo.magappx.main.login;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
@@ -34,9 +32,7 @@ public class PhoneBindActivityTest {
 
     PhoneBindActivity open(String countries) {
         Ioc.get(SiteConfig.class).countryCode = countries;
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeProxy.phoneBind(home).go();
-        return Robolectric.buildActivity(PhoneBindActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
     }
 
     @Test

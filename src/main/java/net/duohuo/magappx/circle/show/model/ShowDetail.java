@@ -1,0 +1,155 @@
+package net.duohuo.magappx.circle.show.model;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.circle.model.CircleItem;
+import net.duohuo.magappx.common.dataview.model.Pic;
+import net.duohuo.magappx.common.dataview.model.User;
+import net.duohuo.magappx.common.util.TextClickableSpan;
+import net.duohuo.magappx.common.util.TextFaceUtil;
+import net.duohuo.core.ioc.Ioc;
+
+import java.util.List;
+
+/** One post with its author, circle, pictures, place and applauds, as a detail page shows it. */
+public class ShowDetail {
+    User user;
+    CircleItem circle;
+    String content;
+    List<Pic> pics;
+    String videoUrl;
+    String location;
+    String lat;
+    String lng;
+    int applaudCount;
+    int commentCount;
+    public boolean isApplaud;
+    public boolean isFans;
+    String createTimeStr;
+    List<User> applauds;
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public CircleItem getCircle() {
+        return circle;
+    }
+
+    public void setCircle(CircleItem circle) {
+        this.circle = circle;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public CharSequence getContentSpannable() {
+        return content == null ? "" : TextFaceUtil.parseFaceLink(content);
+    }
+
+    public List<Pic> getPics() {
+        return pics;
+    }
+
+    public void setPics(List<Pic> pics) {
+        this.pics = pics;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
+    }
+
+    public int getApplaudCount() {
+        return applaudCount;
+    }
+
+    public void setApplaudCount(int applaudCount) {
+        this.applaudCount = applaudCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public boolean isApplaud() {
+        return isApplaud;
+    }
+
+    public boolean isFans() {
+        return isFans;
+    }
+
+    public String getCreateTimeStr() {
+        return createTimeStr;
+    }
+
+    public void setCreateTimeStr(String createTimeStr) {
+        this.createTimeStr = createTimeStr;
+    }
+
+    public List<User> getApplauds() {
+        return applauds;
+    }
+
+    public void setApplauds(List<User> applauds) {
+        this.applauds = applauds;
+    }
+
+    /** "N人鼓掌: " and the applauders' names, each opening that user's home page. */
+    public CharSequence getApplaudSpannable() {
+        SpannableStringBuilder sb = new SpannableStringBuilder(applaudCount + "人鼓掌: ");
+        if (applauds == null) return sb;
+        for (int i = 0; i < applauds.size(); i++) {
+            User u = applauds.get(i);
+            if (i > 0) sb.append(", ");
+            int start = sb.length();
+            sb.append(u.getName() == null ? "" : u.getName());
+            sb.setSpan(new TextClickableSpan(Ioc.getApplicationContext(), UrlScheme.appcode + "://userHome?userId=" + u.getId()),
+                    start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return sb;
+    }
+}

@@ -1,0 +1,30 @@
+package net.duohuo.magappx.common.dataview;
+
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.dataview.DataViewType;
+
+/** Page components: each item of the array is shown by the DataView registered for its "_type". */
+public class DataViewUtil {
+
+    @SuppressWarnings("unchecked")
+    public static void addView(ViewGroup container, JSONArray components) {
+        for (int i = 0; i < components.size(); i++) {
+            JSONObject item = components.getJSONObject(i);
+            Class<? extends DataView> c = DataViewType.get(item.getString("_type"));
+            if (c == null) continue;
+            try {
+                DataView view = c.getConstructor(android.content.Context.class).newInstance(container.getContext());
+                Class<?> bean = DataViewType.beanOf(c);
+                view.setData(bean == null || bean == JSONObject.class ? item : item.toJavaObject(bean));
+                container.addView(view.getRootView());
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
