@@ -26,6 +26,11 @@ public class MagApplication extends Application {
         IocContainer.getShare().put(FileUploader.class, Ioc.get(LocalFileUpload.class));
         IocContainer.getShare().put(CookieJar.class, Ioc.get(SimpleCookieJar.class));
         DataViewType.register("info_item", WeiBoInfoListDataView.class);
+        DataViewType.register("circle_sort_item", net.duohuo.magappx.circle.circle.dataview.CircleSortView.class);
         DataViewType.register("icon_name_line", net.duohuo.magappx.circle.show.dataview.TopicItemDataView.class);
+        DataViewType.register("show_item", net.duohuo.magappx.circle.show.dataview.ShowItemDataView.class);
+        DataViewType.register("pintu", net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder.class);
+        DataViewType.register("show_friends", net.duohuo.magappx.circle.show.dataview.ShowFriendsViewHolder.class);
+        DataViewType.register("show_waterfally", net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView.class);
     }
 }

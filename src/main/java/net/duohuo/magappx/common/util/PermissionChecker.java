@@ -18,6 +18,13 @@ public class PermissionChecker {
         return check(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** Asks for the camera with request code 100 (the pages' onRequestPermissionsResult check it) when it is missing. */
+    public boolean hasCameraPermission(Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) return true;
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 100);
+        return false;
+    }
+
     private boolean check(String permission) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) return true;
         ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);

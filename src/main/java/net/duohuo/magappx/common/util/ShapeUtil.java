@@ -12,4 +12,11 @@ public class ShapeUtil {
         drawable.setColor(Color.parseColor(color));
         view.setBackground(drawable);
     }
+
+    public static void shapeRect(View view, int radius, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(radius);
+        drawable.setColor(color);
+        view.setBackground(drawable);
+    }
 }

@@ -32,4 +32,12 @@ public class TextFaceUtil {
         }
         return sb;
     }
+
+    /** The title with a "置顶" mark before it when top is 1 and a "精" mark when essence is 1; links as in parseFaceLink. */
+    public static CharSequence parseTopicAndTopLink(String text, int top, int essence) {
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        if (top == 1) sb.append("[置顶] ");
+        if (essence == 1) sb.append("[精] ");
+        return sb.append(parseFaceLink(text));
+    }
 }

@@ -23,6 +23,7 @@ public class ActionSheet {
     String[] items = new String[0];
     OnActionClickListener<Integer> listener;
     Dialog dialog;
+    boolean warn;
 
     public ActionSheet(Context context) {
         this.context = context;
@@ -30,6 +31,12 @@ public class ActionSheet {
 
     public void setItems(String[] items) {
         this.items = items;
+    }
+
+    /** One choice; warn shows it in red (for a change such as taking a post off the top). */
+    public void setItems(String item, boolean warn) {
+        setItems(new String[]{item});
+        this.warn = warn;
     }
 
     public void setOnActionClickListener(OnActionClickListener<Integer> listener) {
@@ -48,7 +55,7 @@ public class ActionSheet {
             row.setText(i < items.length ? items[i] : "取消");
             row.setGravity(Gravity.CENTER);
             row.setTextSize(16);
-            row.setTextColor(i < items.length ? Color.parseColor("#333333") : Color.parseColor("#999999"));
+            row.setTextColor(i < items.length ? Color.parseColor(warn ? "#E04040" : "#333333") : Color.parseColor("#999999"));
             row.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     dialog.dismiss();

@@ -44,7 +44,7 @@ public class ShowItem {
 
     /** One post in a two-column grid row. */
     public static class WetherFallyItem {
-        String id, pic, content, link, user_name, user_head;
+        String id, pic, content, link, user_id, user_name, user_head;
         int applaud_count;
         boolean is_applaud;
 
@@ -56,6 +56,8 @@ public class ShowItem {
         public void setContent(String content) { this.content = content; }
         public String getLink() { return link; }
         public void setLink(String link) { this.link = link; }
+        public String getUser_id() { return user_id; }
+        public void setUser_id(String user_id) { this.user_id = user_id; }
         public String getUser_name() { return user_name; }
         public void setUser_name(String user_name) { this.user_name = user_name; }
         public String getUser_head() { return user_head; }

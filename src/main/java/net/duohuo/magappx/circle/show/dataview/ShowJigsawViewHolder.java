@@ -1,0 +1,15 @@
+package net.duohuo.magappx.circle.show.dataview;
+
+import android.content.Context;
+import android.view.View;
+
+import net.duohuo.magapp.R;
+
+/** A "pintu" (jigsaw) post: the show item row in the jigsaw layout with its head, name, picture and vote boxes. */
+public class ShowJigsawViewHolder extends ShowItemDataView {
+    View headBoxV, nameBoxV, picBoxV, voteBoxV;
+
+    public ShowJigsawViewHolder(Context context) {
+        super(context, R.layout.show_jigsaw_item);
+    }
+}

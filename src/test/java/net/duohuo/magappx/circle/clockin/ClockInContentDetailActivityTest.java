@@ -1,0 +1,46 @@
+package net.duohuo.magappx.circle.clockin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ClockInContentDetailActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theLinkOpensThePostWithItsCircleApplaudsAndTheNoCommentsPlaceholder() throws Exception {
+        server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 3 done\","
+                + "\"user\":{\"id\":8,\"name\":\"Ann\"},\"applaud_count\":1,\"applauds\":[{\"id\":9,\"name\":\"Bob\"}],"
+                + "\"comment_count\":0,\"location\":\"Park\",\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\",\"name\":\"Runners\"}}");
+        server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        final ClockInContentDetailActivity page = Robolectric.buildActivity(ClockInContentDetailActivity.class, intent).setup().get();
+        final TextView content = (TextView) page.findViewById(R.id.content);
+        ServerRule.waitUntil(() -> "Day 3 done".equals(content.getText().toString()));
+        assertEquals("Runners", ((TextView) page.findViewById(R.id.circle_name)).getText().toString());
+        assertEquals("1人鼓掌: Bob", ((TextView) page.findViewById(R.id.applauds)).getText().toString());
+        assertEquals("42", server.request("mag/circle/v1/PunchCard/contentView").query.get("content_id"));
+        ServerRule.waitUntil(() -> page.findViewById(R.id.empty_box).getVisibility() == View.VISIBLE);
+    }
+}

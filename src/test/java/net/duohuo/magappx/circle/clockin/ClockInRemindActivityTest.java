@@ -1,0 +1,66 @@
+package net.duohuo.magappx.circle.clockin;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.clockin.model.ClockRemindBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ClockInRemindActivityTest {
+    ClockInRemindActivity open(String link) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, link);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(ClockInRemindActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void turningTheReminderOnSavesItAndSetsADailyAlarmAtTheGivenTimeAndTurningItOffCancelsIt() {
+        String link = UrlScheme.appcode + "://clockInRemind?circleId=7&remindtime=510";
+        ClockInRemindActivity page = open(link);
+        ServerRule.click(page.findViewById(R.id.clockIn_re_tb));
+        ClockRemindBean saved = Ioc.get(DhDB.class).queryFrist(ClockRemindBean.class, "circleId = ?", "7");
+        assertTrue(saved.isRemind());
+        assertEquals(8, saved.hour);
+        assertEquals(30, saved.minute);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) page.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+        page.finish();
+
+        ClockInRemindActivity again = open(link);
+        assertTrue(((ToggleButton) again.findViewById(R.id.clockIn_re_tb)).isChecked());
+        assertEquals("08:30", ((TextView) again.findViewById(R.id.tv_remind)).getText().toString());
+        ServerRule.click(again.findViewById(R.id.clockIn_re_tb));
+        assertNull(alarms.getNextScheduledAlarm());
+    }
+}

@@ -1,0 +1,78 @@
+package net.duohuo.magappx.circle.show;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.show.model.ShowItem;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ShowMultipleFragmentTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    ShowMultipleFragment open(Bundle args) throws Exception {
+        Intent intent = new Intent().putExtra("circleId", "9");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        ShowMultipleFragment tab = (ShowMultipleFragment) UrlSchemeProxy.urlToFragment("showMultiplelist").newInstance();
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void showsTheCirclesPostsUnderItsHeader() throws Exception {
+        server.answer("mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":["
+                + "{\"id\":\"1\",\"content\":\"第一帖\",\"user_name\":\"阿猫\"},{\"id\":\"2\",\"content\":\"拼图\",\"style_type\":\"pintu\"}]}");
+        Bundle args = new Bundle();
+        args.putString("multiple_params", "{\"order\":\"new\"}");
+        args.putString("circle_index_config", "{\"basic_information\":\"1\"}");
+        args.putString("circle_basic_information", "{\"name\":\"猫圈\"}");
+        ShowMultipleFragment tab = open(args);
+        waitUntil(() -> tab.adapter.getCount() == 2);
+        assertEquals("9", server.request("mag/circle/v1/show/contentNewv3").query.get("circle_id"));
+        assertEquals("new", server.request("mag/circle/v1/show/contentNewv3").query.get("order"));
+        ListView list = tab.listview;
+        assertEquals("猫圈", ((TextView) tab.view.findViewById(R.id.name)).getText().toString());
+        View row = tab.adapter.getView(0, null, list);
+        assertEquals("第一帖", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("pintu", ((TypeBean) tab.adapter.getItem(1)).getType());
+    }
+
+    @Test
+    public void gridStylePairsPostsAndFillsTheLastRowFromTheNextPage() throws Exception {
+        server.answer("mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[{\"id\":\"1\"},{\"id\":\"2\"},{\"id\":\"3\"}]}");
+        Bundle args = new Bundle();
+        args.putString("style_type", "grid");
+        ShowMultipleFragment tab = open(args);
+        waitUntil(() -> tab.adapter.getCount() == 2);
+        ShowItem last = (ShowItem) ((TypeBean) tab.adapter.getItem(1)).getData();
+        assertEquals(1, last.getWetherFallyItems().size());
+
+        server.answer("mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[{\"id\":\"4\"},{\"id\":\"5\"}]}");
+        tab.adapter.next();
+        waitUntil(() -> tab.adapter.getCount() == 3);
+        assertEquals("4", last.getWetherFallyItems().get(1).getId());
+        View row = tab.adapter.getView(2, null, tab.listview);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.big_pic_list_two).getVisibility());
+    }
+}
