@@ -1,5 +1,7 @@
 package net.duohuo.core;
 
+import android.app.Application;
+
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPage;
@@ -10,13 +12,14 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
-import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.info.model.InfoItem;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
@@ -29,10 +32,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = Application.class)
 public class NetRulesTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    @Before
+    public void setUp() {
+        Ioc.init(RuntimeEnvironment.getApplication());
+    }
 
     static class Answer extends Task<Result> {
         Result result;
@@ -95,7 +103,7 @@ public class NetRulesTest {
         String path = "mag/info/v1/info/infoListByCatId";
         String url = API.basePre + path;
         final List<Integer> pages = new ArrayList<>();
-        final DataPageAdapter adapter = new DataPageAdapter(Ioc.getApplicationContext(), url, "info_item");
+        final DataPageAdapter adapter = new DataPageAdapter(Ioc.getApplicationContext(), url, InfoItem.class, null);
         adapter.param("cat_id", 5);
         adapter.cache();
         adapter.hideProgress();

@@ -49,12 +49,12 @@ public class Net {
         return net;
     }
 
-    /** Sends a URL on the app server's host (or the site domain it is under, or the other mobile.*.example names the code gives it) to the address in system property magapp.server, path and query kept. */
+    /** Sends a URL on the app server's host (or the site domain it is under, or the other mobile.*.example and app.*.example names the code gives it) to the address in system property magapp.server, path and query kept. */
     public static String fixHost(String url) {
         String server = System.getProperty("magapp.server");
         HttpUrl u = url == null ? null : HttpUrl.parse(url);
         if (TextUtils.isEmpty(server) || u == null || !(SERVER_HOST.equals(u.host()) || SERVER_HOST.endsWith("." + u.host())
-                || u.host().startsWith("mobile.") && u.host().endsWith(".example"))) {
+                || (u.host().startsWith("mobile.") || u.host().startsWith("app.")) && u.host().endsWith(".example"))) {
             return url;
         }
         HttpUrl to = HttpUrl.parse(server);

@@ -1,5 +1,26 @@
 package net.duohuo.magappx.membermakefriends;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class MeetRankListActivity extends MagBaseActivity {}
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.membermakefriends.dataview.MeetRankListViewHolder;
+
+/** The "meetRank" page: the make-friends list, one MeetRankListViewHolder a user. */
+public class MeetRankListActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
+        setTitle("交友榜");
+        MagListView listV = (MagListView) findViewById(R.id.listview);
+        DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.MemberMakeFriends.makeFriendList, com.alibaba.fastjson.JSONObject.class, MeetRankListViewHolder.class);
+        listV.setAdapter(adapter);
+        listV.setAutoLoad();
+        adapter.next();
+    }
+}

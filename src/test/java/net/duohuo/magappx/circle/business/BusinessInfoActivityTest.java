@@ -62,6 +62,6 @@ public class BusinessInfoActivityTest {
         final TextView name = (TextView) page.findViewById(R.id.show_name);
         ServerRule.waitUntil(() -> "Old Town".equals(name.getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.thread_box).getVisibility());
-        assertEquals(page.getString(R.string.circle_info_button_joined), ((TextView) page.findViewById(R.id.join)).getText().toString());
+        assertEquals(page.getString(R.string.circle_info_button_joined), ((TextView) page.findViewById(R.id.show_top).findViewById(R.id.join)).getText().toString());
     }
 }

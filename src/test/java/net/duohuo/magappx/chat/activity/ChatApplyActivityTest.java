@@ -1,0 +1,78 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.message.model.MagappTextMessage;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ChatApplyActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    ChatApplyActivity open() throws Exception {
+        server.answer("mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":["
+                + "{\"id\":\"7\",\"friend_id\":\"42\",\"name\":\"小红\",\"apply_message\":\"你好\",\"status\":0},"
+                + "{\"id\":\"8\",\"friend_id\":\"43\",\"name\":\"小明\",\"apply_message\":\"在吗\",\"status\":1}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.chatApply(home).go();
+        ChatApplyActivity page = Robolectric.buildActivity(ChatApplyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) page.findViewById(R.id.listSlideView);
+        ServerRule.waitUntil(() -> list.getCount() == 2);
+        return page;
+    }
+
+    @Test
+    public void agreeingAPendingApplicationGreetsTheApplicant() throws Exception {
+        ChatApplyActivity page = open();
+        ListView list = (ListView) page.findViewById(R.id.listSlideView);
+        View done = list.getAdapter().getView(1, null, list);
+        assertEquals(View.GONE, done.findViewById(R.id.tv_agree).getVisibility());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("你好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        server.answer("mag/user/v1/UserRelation/applyAgree", "{\"success\":true}");
+        ServerRule.click(row.findViewById(R.id.tv_agree));
+        ServerRule.waitUntil(() -> row.findViewById(R.id.tv_agreed).getVisibility() == View.VISIBLE);
+        assertEquals("7", server.request("mag/user/v1/UserRelation/applyAgree").form.get("id"));
+        List messages = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user42", 1).getAllMessages();
+        assertEquals("我已同意你的聊天申请，现在开始聊天吧！", ((MagappTextMessage) messages.get(0)).text);
+    }
+
+    @Test
+    public void failedAgreeKeepsTheButtonAndDeletingReloadsTheList() throws Exception {
+        ChatApplyActivity page = open();
+        ListView list = (ListView) page.findViewById(R.id.listSlideView);
+        View row = list.getAdapter().getView(0, null, list);
+        server.answer("mag/user/v1/UserRelation/applyAgree", "{\"success\":false,\"msg\":\"已过期\"}");
+        ServerRule.click(row.findViewById(R.id.tv_agree));
+        ServerRule.waitUntil(() -> server.request("mag/user/v1/UserRelation/applyAgree") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_agree).getVisibility());
+
+        server.answer("mag/user/v1/UserRelation/delFriendApply", "{\"success\":true}");
+        server.answer("mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[{\"id\":\"8\",\"friend_id\":\"43\",\"name\":\"小明\",\"status\":1}]}");
+        ServerRule.click(row.findViewById(R.id.tvDelete));
+        ServerRule.waitUntil(() -> list.getCount() == 1);
+        assertEquals("7", server.request("mag/user/v1/UserRelation/delFriendApply").form.get("id"));
+    }
+}

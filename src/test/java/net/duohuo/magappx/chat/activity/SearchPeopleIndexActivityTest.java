@@ -1,0 +1,50 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SearchPeopleIndexActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void customerServiceComesBeforeFriendsUnderTheCounts() throws Exception {
+        server.answer("mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"fans_count\":\"12\",\"follow_count\":3,\"friend_count\":2,"
+                + "\"official_customer_arr\":[{\"user_id\":\"1\",\"name\":\"客服\"}],"
+                + "\"list\":[{\"user_id\":\"8\",\"name\":\"阿强\"},{\"user_id\":\"9\",\"name\":\"阿珍\"}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.contactIndex(home).go();
+        SearchPeopleIndexActivity page = Robolectric.buildActivity(SearchPeopleIndexActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) page.findViewById(R.id.friend_listView);
+        ServerRule.waitUntil(() -> list.getCount() == 4);
+        assertEquals("100", server.request("mag/user/v1/UserNotify/searchIndex").query.get("step"));
+        assertEquals("12", ((TextView) page.findViewById(R.id.option_fans_count)).getText().toString());
+        assertEquals("0", ((TextView) page.findViewById(R.id.option_group_count)).getText().toString());
+        View service = list.getAdapter().getView(1, null, list);
+        assertEquals("社区客服", ((TextView) service.findViewById(R.id.section)).getText().toString());
+        View friend = list.getAdapter().getView(2, null, list);
+        assertEquals("我的好友(2)", ((TextView) friend.findViewById(R.id.section)).getText().toString());
+        assertEquals(View.GONE, list.getAdapter().getView(3, null, list).findViewById(R.id.section).getVisibility());
+        ServerRule.click(page.findViewById(R.id.friend_search));
+        assertEquals(SearchPeopleActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}

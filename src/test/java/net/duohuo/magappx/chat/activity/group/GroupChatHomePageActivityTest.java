@@ -1,0 +1,63 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.openimui.chat.ChatView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class GroupChatHomePageActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    GroupChatHomePageActivity open() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.groupchatindex(home).id("12").name("跑步群").go();
+        return Robolectric.buildActivity(GroupChatHomePageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void anOutsiderSeesTheGroupAndApplies() throws Exception {
+        server.answer("mag/easemob/v2/ChatGroups/chatGroupInfo", "{\"success\":true,\"is_join\":0,\"user_can_join_max\":\"5\",\"join_group_count\":\"2\","
+                + "\"data\":{\"groupid\":\"g12\",\"groupname\":\"跑步群\",\"desc\":\"每周跑步\",\"sh\":\"1\"}}");
+        server.answer("mag/easemob/v2/ChatGroups/checkUserApply", "{\"success\":true}");
+        GroupChatHomePageActivity page = open();
+        TextView des = (TextView) page.findViewById(R.id.group_des);
+        ServerRule.waitUntil(() -> "每周跑步".equals(des.getText().toString()));
+        assertEquals("12", server.request("mag/easemob/v2/ChatGroups/chatGroupInfo").query.get("id"));
+        ServerRule.click(page.findViewById(R.id.apply_add_group));
+        ServerRule.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent apply = shadowOf(page).getNextStartedActivity();
+        assertEquals(GroupAddApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("g12", apply.getStringExtra("groupid"));
+        assertEquals("1", apply.getStringExtra("needAudit"));
+    }
+
+    @Test
+    public void aMemberGoesStraightToTheGroupChat() throws Exception {
+        server.answer("mag/easemob/v2/ChatGroups/chatGroupInfo", "{\"success\":true,\"is_join\":1,\"data\":{\"groupid\":\"g12\"}}");
+        GroupChatHomePageActivity page = open();
+        ServerRule.waitUntil(page::isFinishing);
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g12", chat.getStringExtra("id"));
+        assertTrue(chat.getBooleanExtra("group", false));
+    }
+}

@@ -1,0 +1,45 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class GroupInfoCheckActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aGroupUnderReviewIsShownAndCanBeWithdrawn() throws Exception {
+        server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic_url\":\"\"}}");
+        server.answer("mag/easemob/ChatGroups/removeChatGroup", "{\"success\":true}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.groupInfoCheck(home).id("31").go();
+        GroupInfoCheckActivity page = Robolectric.buildActivity(GroupInfoCheckActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView name = (TextView) page.findViewById(R.id.group_name);
+        ServerRule.waitUntil(() -> "读书会".equals(name.getText().toString()));
+        assertEquals("读书会", page.getNavigator().getTitle());
+        ServerRule.click(page.findViewById(R.id.cancel));
+        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ServerRule.waitUntil(page::isFinishing);
+        assertEquals("31", server.request("mag/easemob/ChatGroups/removeChatGroup").query.get("id"));
+    }
+}

@@ -1,0 +1,70 @@
+package net.duohuo.magappx.circle.show;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.dataview.DataViewType;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ShowStaggeredVideoFragmentTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    public static class VideoRow extends DataView<JSONObject> {
+        public VideoRow(Context context) {
+            super(context, new TextView(context));
+        }
+
+        @Override
+        public void bindView(JSONObject data) {
+            ((TextView) rootView).setText(data.getString("title"));
+        }
+    }
+
+    @Test
+    public void listsTheCirclesVideosBelowTheChosenHeaders() throws Exception {
+        DataViewType.register("video", VideoRow.class);
+        server.answer("mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"_type\":\"video\",\"title\":\"a\"},{\"_type\":\"video\",\"title\":\"b\"}]}");
+        Bundle args = new Bundle();
+        args.putString("circle_id", "5");
+        args.putString("circle_index_config", "{\"basic_information\":\"1\",\"active_list\":\"0\"}");
+        args.putString("circle_basic_information", "{\"name\":\"视频圈\"}");
+        args.putString("circle_active_list", "{\"title\":\"活跃\"}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowStaggeredVideoFragment tab = (ShowStaggeredVideoFragment) UrlSchemeProxy.urlToFragment("showStaggeredVideolist").newInstance();
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        waitUntil(() -> tab.getRecycleAdapter().getItemCount() == 2);
+        assertEquals("5", server.request("mag/circle/v2/show/contentVideo").query.get("circle_id"));
+        tab.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.mRecyclerView.layout(0, 0, 1080, 1920);
+        RecyclerView.LayoutManager rows = tab.mRecyclerView.getLayoutManager();
+        assertEquals("视频圈", ((TextView) rows.findViewByPosition(2).findViewById(R.id.name)).getText().toString());
+        assertEquals("a", ((TextView) rows.findViewByPosition(3)).getText().toString());
+        assertEquals("没有更多了", ((TextView) rows.findViewByPosition(5)).getText().toString());
+    }
+}

@@ -1,0 +1,80 @@
+package net.duohuo.magappx.membermakefriends;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import java.util.List;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.TestApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static net.duohuo.magappx.ServerRule.click;
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class FriendPrivacySettingActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    FriendPrivacySettingActivity open(String info) {
+        Ioc.get(SiteConfig.class).make_friends_domain = API.basePre;
+        API.MemberMakeFriends.savePrivacySet = API.basePre + "api/meet/v1/savePrivacySet";
+        Intent intent = new Intent().putExtra("info", info);
+        return Robolectric.buildActivity(FriendPrivacySettingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void eachToggleSavesAllFlagsAndFinishReturnsThem() throws Exception {
+        server.answer("api/meet/v1/savePrivacySet", "{\"success\":true}");
+        FriendPrivacySettingActivity activity = open("{\"is_have_privacy_set\":\"1\",\"is_hide_dynamic\":\"-1\"}");
+        ToggleButton hideDynamic = (ToggleButton) activity.findViewById(R.id.is_hide_dynamic);
+        assertEquals(true, hideDynamic.isChecked());
+
+        click(activity.findViewById(R.id.distance));
+        waitUntil(() -> server.request("api/meet/v1/savePrivacySet") != null);
+        assertEquals("1", server.request("api/meet/v1/savePrivacySet").form.get("is_hide_distance"));
+        assertEquals("-1", server.request("api/meet/v1/savePrivacySet").form.get("is_meet_hide"));
+
+        activity.finish();
+        JSONObject data = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("data"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("1", data.getString("is_hide_distance"));
+        assertEquals("-1", data.getString("is_hide_online_time"));
+    }
+
+    @Test
+    public void withoutPrivacyRightsAToggleStaysOffAndOffersMembership() throws Exception {
+        FriendPrivacySettingActivity activity = open("{\"is_have_privacy_set\":\"-1\",\"privacy_set_tips\":{\"title\":\"开通会员\",\"is_jump_url\":\"1\"}}");
+        ToggleButton eye = (ToggleButton) activity.findViewById(R.id.protect_eye);
+        click(eye);
+        assertFalse(eye.isChecked());
+        assertNull(server.request("api/meet/v1/savePrivacySet"));
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View pop = windows.get(windows.size() - 1);
+        assertEquals("开通会员", ((TextView) pop.findViewById(R.id.title)).getText().toString());
+        assertEquals("开启会员", ((TextView) pop.findViewById(R.id.text)).getText().toString());
+    }
+}
