@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 
@@ -18,7 +19,7 @@ public class UrlScheme {
         Uri uri = Uri.parse(url);
         Intent intent;
         if (appcode.equals(uri.getScheme())) {
-            Class page = pageClass(false, url);
+            Class page = UrlSchemeProxy.urlToActivity(uri.getHost());
             if (page == null) return;
             intent = new Intent(context, page);
             intent.putExtras(getParamMap(url));
@@ -27,20 +28,6 @@ public class UrlScheme {
         }
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    /**
-     * The Activity (or Fragment) class UrlSchemeProxy maps to the link's page name, or null. Looked up by
-     * name: a compile-time reference would pull every mapped page and its area into the base's build.
-     */
-    public static Class pageClass(boolean fragment, String link) {
-        if (TextUtils.isEmpty(link)) return null;
-        try {
-            return (Class) Class.forName("net.duohuo.core.build.UrlSchemeProxy")
-                    .getMethod(fragment ? "urlToFragment" : "urlToActivity", String.class).invoke(null, Uri.parse(link).getHost());
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 
     /** The link's query parameters as String values. */

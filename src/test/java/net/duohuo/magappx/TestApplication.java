@@ -9,5 +9,7 @@ public class TestApplication extends MagApplication {
     public void onCreate() {
         SoLoader.setInTestMode();
         super.onCreate();
+        // The site config names the make-friends server; under test it is the app server's host.
+        net.duohuo.core.ioc.Ioc.get(SiteConfig.class).make_friends_domain = API.basePre;
     }
 }

@@ -65,6 +65,12 @@ public class FrescoImageView extends SimpleDraweeView {
         load(TextUtils.isEmpty(url) ? null : Uri.parse(Net.fixHost(url)), placeholder);
     }
 
+    /** Loads the url as a circle; with border, a thin white ring around it. */
+    public void loadCircleView(String url, int placeholder, boolean border) {
+        if (border) setCircle(0xFFFFFFFF); else asCircle();
+        load(TextUtils.isEmpty(url) ? null : Uri.parse(Net.fixHost(url)), placeholder);
+    }
+
     public void loadLocalImage(String path, int placeholder) {
         load(TextUtils.isEmpty(path) ? null : Uri.fromFile(new File(path)), placeholder);
     }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import net.duohuo.core.build.UrlSchemeProxy;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
@@ -74,7 +76,7 @@ public class IndexTabActivity extends MagBaseActivity {
 
     /** The fragment UrlSchemeProxy maps to the link's page, with the link's query as arguments; a blank tab for a page it lacks. */
     static Fragment newFragment(String link) {
-        Class page = UrlScheme.pageClass(true, link);
+        Class page = UrlSchemeProxy.urlToFragment(Uri.parse(link).getHost());
         Fragment fragment;
         try {
             fragment = page == null ? new TabFragment() : (Fragment) page.newInstance();

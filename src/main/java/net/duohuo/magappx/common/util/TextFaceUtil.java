@@ -33,6 +33,16 @@ public class TextFaceUtil {
         return sb;
     }
 
+    /** Notice text: its links become app links as in parseFaceLink. */
+    public static CharSequence parseNoticeLink(String text) {
+        return parseFaceLink(text);
+    }
+
+    /** Chat-style text (a post's short content): faces and links as in parseFaceLink. */
+    public static CharSequence chatParseFaceLink(String text) {
+        return parseFaceLink(text);
+    }
+
     /** The title with a "置顶" mark before it when top is 1 and a "精" mark when essence is 1; links as in parseFaceLink. */
     public static CharSequence parseTopicAndTopLink(String text, int top, int essence) {
         SpannableStringBuilder sb = new SpannableStringBuilder();

@@ -42,9 +42,9 @@ public class MagTestFragment2Test {
 
     @Test
     public void showsTheCirclesVideosAndStopsLoadingMoreAfterAShortPage() throws Exception {
-        DataViewType.register("video", VideoRow.class);
+        DataViewType.register("magtest2_video", VideoRow.class);
         server.answer("mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":["
-                + "{\"_type\":\"video\",\"title\":\"a\"},{\"_type\":\"video\",\"title\":\"b\"},{\"_type\":\"video\",\"title\":\"c\"}]}");
+                + "{\"_type\":\"magtest2_video\",\"title\":\"a\"},{\"_type\":\"magtest2_video\",\"title\":\"b\"},{\"_type\":\"magtest2_video\",\"title\":\"c\"}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MagTestFragment2 tab = new MagTestFragment2();
         Bundle args = new Bundle();

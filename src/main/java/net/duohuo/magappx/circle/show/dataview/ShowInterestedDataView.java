@@ -39,6 +39,8 @@ public class ShowInterestedDataView extends DataView<List<ShowInterestedItem>>{
     LinearLayout recommentsLine;
     @BindView(R.id.text_interested)
     TextView textInterested;
+    @BindView(R.id.layout)
+    LinearLayout layout;
     LayoutInflater inflater;
 
 

@@ -3,6 +3,8 @@ package net.duohuo.magappx.circle.show.model;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 import net.duohuo.magappx.common.dataview.model.Pic;
@@ -29,6 +31,16 @@ public class ShowDetail {
     public boolean isFans;
     String createTimeStr;
     List<User> applauds;
+    boolean openShare;
+    JSONObject red_packet;
+    ShareData sharedata;
+
+    public boolean isOpenShare() { return openShare; }
+    public void setOpenShare(boolean openShare) { this.openShare = openShare; }
+    public JSONObject getRed_packet() { return red_packet; }
+    public void setRed_packet(JSONObject red_packet) { this.red_packet = red_packet; }
+    public ShareData getSharedata() { return sharedata; }
+    public void setSharedata(ShareData sharedata) { this.sharedata = sharedata; }
 
     public User getUser() {
         return user;
@@ -151,5 +163,19 @@ public class ShowDetail {
                     start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return sb;
+    }
+
+    /** What a share of the post sends: title, description, picture and link. */
+    public static class ShareData {
+        String title, des, picurl, linkurl;
+
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        public String getDes() { return des; }
+        public void setDes(String des) { this.des = des; }
+        public String getPicurl() { return picurl; }
+        public void setPicurl(String picurl) { this.picurl = picurl; }
+        public String getLinkurl() { return linkurl; }
+        public void setLinkurl(String linkurl) { this.linkurl = linkurl; }
     }
 }

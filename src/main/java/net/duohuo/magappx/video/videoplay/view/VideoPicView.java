@@ -39,7 +39,7 @@ public class VideoPicView extends FrameLayout {
             error();
             return;
         }
-        if (new File(url).exists()) {
+        if (!url.startsWith("http")) {
             play(url);
             return;
         }
