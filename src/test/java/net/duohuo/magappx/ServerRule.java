@@ -25,10 +25,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // ButterKnife's debounce flag is static: a click left pending by an earlier test would swallow this test's first click.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        enableClicks();
         data = Files.createTempDirectory("appserver").toFile();
         server = new AppServer(data);
         System.setProperty("magapp.server", server.start());
@@ -52,8 +49,21 @@ public class ServerRule extends ExternalResource {
         return server.lastRequest(path);
     }
 
+    /** ButterKnife's debounce flag is static and re-set by a post that never runs on a view outside a window (a list row
+     *  taken from the adapter), or left pending by an earlier test: it would swallow the next click. */
+    static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Clicks v and lets the main looper run what the click posted. */
     public static void click(View v) {
+        enableClicks();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

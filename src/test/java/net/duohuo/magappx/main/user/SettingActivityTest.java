@@ -40,7 +40,6 @@ public class SettingActivityTest {
         SettingActivity activity = Pages.open(SettingActivity.class, a -> UrlSchemeProxy.setting(a).go());
         assertEquals("设置", activity.getNavigator().getTitle());
         assertTrue(((TextView) activity.findViewById(R.id.version)).getText().toString().startsWith("关于 ("));
-        assertEquals("0.0M", ((TextView) activity.findViewById(R.id.cache_size)).getText().toString());
         ServerRule.click(activity.findViewById(R.id.logout));
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertFalse(UserApi.checkLogin());

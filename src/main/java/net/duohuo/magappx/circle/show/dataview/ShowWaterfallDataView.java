@@ -24,10 +24,10 @@ import net.duohuo.magappx.main.login.UserApi;
 
 /** A grid row of the show list: two posts side by side (index 0 left, 1 right); a row of one hides the right column. */
 public class ShowWaterfallDataView extends DataView<ShowItem> {
-    FrescoImageView[] picVs, headVs, headTag;
-    TextView[] picNumberVs, userNameVs, applaudsCountVs, des;
-    ImageView[] applaudiconVs, iconPlays;
-    View bigPicListTwoV;
+    public FrescoImageView[] picVs, headVs, headTag;
+    public TextView[] picNumberVs, userNameVs, applaudsCountVs, des;
+    public ImageView[] applaudiconVs, iconPlays;
+    public View bigPicListTwoV;
 
     public ShowWaterfallDataView(Context context) {
         super(context);

@@ -1,0 +1,61 @@
+package net.duohuo.magappx.circle.show.dataview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+
+/** The bar above a show's comments: the comment count and the order switch (oldest or newest first). */
+public class ShowCommentDetailChoiceDataView extends DataView<JSONObject> {
+    TextView posterV, orderV, hotV, commentHintV;
+    View hotlineV, orderlineV;
+    ImageView ordericonV, hoticonV;
+    int link, grey_light, grey_dark;
+    boolean desc;
+    OnOrderListener onOrderListener;
+
+    public ShowCommentDetailChoiceDataView(Context context) {
+        super(context);
+        setView(LayoutInflater.from(context).inflate(R.layout.show_comment_detail_choice, null));
+    }
+
+    @Override
+    public void bindView(JSONObject data) {
+        commentHintV.setText(context.getString(R.string.show_comment_count, SafeJsonUtil.getInteger(data, "comment_count")));
+        String poster = SafeJsonUtil.getString(data, "poster");
+        posterV.setText(poster);
+        posterV.setVisibility(poster == null || poster.length() == 0 ? View.GONE : View.VISIBLE);
+        showOrder();
+    }
+
+    void showOrder() {
+        orderV.setText(desc ? R.string.show_order_desc : R.string.show_order_asc);
+        orderV.setTextColor(link);
+        ordericonV.setRotation(desc ? 180 : 0);
+        orderlineV.setVisibility(View.VISIBLE);
+        hotV.setTextColor(grey_light);
+        hotlineV.setVisibility(View.GONE);
+        hoticonV.setVisibility(View.GONE);
+    }
+
+    public void onSeclectOrder() {
+        desc = !desc;
+        showOrder();
+        if (onOrderListener != null) onOrderListener.onOrder(desc);
+    }
+
+    public void setOnOrderListener(OnOrderListener onOrderListener) {
+        this.onOrderListener = onOrderListener;
+    }
+
+    public interface OnOrderListener {
+        void onOrder(boolean desc);
+    }
+}

@@ -1,0 +1,74 @@
+package net.duohuo.magappx.main.login;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static net.duohuo.magappx.ServerRule.click;
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class AddAccountLoginActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    static final String ADD = "mag/user/v1/User/addChildAccount";
+
+    AddAccountLoginActivity open() {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.addAccountLogin(settings).goForResult(1);
+        return Robolectric.buildActivity(AddAccountLoginActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void acceptedAccountReturnsOk() throws Exception {
+        server.answer(ADD, "{\"success\":true,\"code\":\"100\"}");
+        AddAccountLoginActivity page = open();
+        page.nameV.setText("second");
+        page.passwordV.setText("pw2");
+        click(page.findViewById(R.id.login));
+
+        waitUntil(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("second", server.request(ADD).form.get("account"));
+        assertEquals("pw2", server.request(ADD).form.get("password"));
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedAndARefusedAccountBlocksFurtherTaps() throws Exception {
+        server.answer(ADD, "{\"success\":false,\"code\":\"1\",\"msg\":\"密码错误\"}");
+        AddAccountLoginActivity page = open();
+        click(page.findViewById(R.id.login));
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        page.nameV.setText("second");
+        click(page.findViewById(R.id.login));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        page.passwordV.setText("bad");
+        click(page.findViewById(R.id.login));
+        waitUntil(() -> server.request(ADD) != null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(page.findViewById(R.id.login));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.server.requests().size());
+        assertFalse(page.isFinishing());
+    }
+}

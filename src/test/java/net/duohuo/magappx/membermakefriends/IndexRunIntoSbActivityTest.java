@@ -1,0 +1,91 @@
+package net.duohuo.magappx.membermakefriends;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static net.duohuo.magappx.ServerRule.click;
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class IndexRunIntoSbActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    IndexRunIntoSbActivity open(int userId) {
+        Ioc.get(UserPreference.class).userId = userId;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://meet");
+        return Robolectric.buildActivity(IndexRunIntoSbActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    View lastWindow() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        return windows.get(windows.size() - 1);
+    }
+
+    @Test
+    public void likingTheTopCardSendsItAndAMatchOpensTheMatchingPopup() throws Exception {
+        server.answer("api/meet/v1/cardList", "{\"success\":true,\"data\":{\"is_perfect\":\"1\"},\"list\":[{\"user_id\":\"7\",\"nickname\":\"小红\",\"head\":\"h7\"},{\"user_id\":\"8\",\"nickname\":\"小蓝\"}]}")
+                .answer("api/meet/v1/toEncounterOperation", "{\"success\":true,\"data\":{\"is_matching\":\"1\"}}");
+        IndexRunIntoSbActivity activity = open(1);
+        waitUntil(() -> activity.findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
+        RecyclerView cards = (RecyclerView) activity.findViewById(R.id.recycler);
+        assertEquals(2, cards.getAdapter().getItemCount());
+
+        click(activity.findViewById(R.id.like));
+        waitUntil(() -> cards.getAdapter().getItemCount() == 1);
+        assertEquals("7", server.request("api/meet/v1/toEncounterOperation").form.get("user_id"));
+        assertEquals("1", server.request("api/meet/v1/toEncounterOperation").form.get("type"));
+        assertNotNull(lastWindow().findViewById(R.id.pair_send_msg));
+
+        click(activity.findViewById(R.id.visit));
+        assertEquals("8", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
+    public void loginProfileAndServerTipsTakeThePlaceOfTheCards() throws Exception {
+        IndexRunIntoSbActivity activity = open(0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_box).getVisibility());
+
+        server.answer("api/meet/v1/cardList", "{\"success\":true,\"data\":{\"is_perfect\":\"-1\"}}");
+        IndexRunIntoSbActivity incomplete = open(1);
+        waitUntil(() -> incomplete.findViewById(R.id.perfect_info_box).getVisibility() == View.VISIBLE);
+        click(incomplete.findViewById(R.id.perfect_info_textview));
+        assertEquals(MeetEditInfoActivity.class.getName(), shadowOf(incomplete).getNextStartedActivity().getComponent().getClassName());
+
+        server.answer("api/meet/v1/cardList", "{\"success\":true,\"data\":{\"is_perfect\":\"1\"},\"list\":[{\"user_id\":\"7\"}]}")
+                .answer("api/meet/v1/toEncounterOperation", "{\"success\":false,\"msg\":\"今日次数已用完\",\"data\":{\"tip\":{\"title\":\"次数用完了\",\"button\":\"开通会员\",\"link\":\""
+                        + UrlScheme.appcode + "://meetRank\"}}}");
+        IndexRunIntoSbActivity limited = open(1);
+        waitUntil(() -> limited.findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
+        click(limited.findViewById(R.id.superlike));
+        waitUntil(() -> lastWindow().findViewById(R.id.layout_popu) != null);
+        assertEquals("2", server.request("api/meet/v1/toEncounterOperation").form.get("type"));
+        assertEquals("次数用完了", ((TextView) lastWindow().findViewById(R.id.title)).getText().toString());
+        click(lastWindow().findViewById(R.id.text));
+        assertEquals(MeetRankListActivity.class.getName(), shadowOf(limited).getNextStartedActivity().getComponent().getClassName());
+    }
+}
