@@ -53,7 +53,7 @@ public class MagTestFragment2 extends TabFragment{
         mRecyclerView = (MagScollerRecyclerView)getView().findViewById(R.id.list);
         mRecyclerView.setRefreshHeader(new MagRefreshHeader(getActivity()));
         mRecyclerView.setLoadMoreFooter(new MagLoadingFooter(getActivity()));
-        recycleAdapter = new MagRecycleAdapter(getActivity(),"http://mobile.forum.example/mag/circle/v2/show/contentVideo");
+        recycleAdapter = new MagRecycleAdapter(getActivity(),"http://mobile.site.example/mag/circle/v2/show/contentVideo");
         // Requires a "circle_id" argument; getArguments() returning null would throw here.
         recycleAdapter.param("circle_id",getArguments().getString("circle_id"));
         // The first load starts before the adapter and layout manager are attached; the success

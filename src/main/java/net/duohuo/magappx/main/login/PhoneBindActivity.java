@@ -193,7 +193,7 @@ public class PhoneBindActivity extends MagBaseActivity {
             return;
         }
 
-        Net request = Net.url("http://mobile.forum.example/mag/user/v1/user/phoneLoginCode");
+        Net request = Net.url("http://mobile.site.example/mag/user/v1/user/phoneLoginCode");
         request.param("country_code", region);
         request.param("phone", phoneV.getText().toString());
         request.post(new Task<Result>() {
