@@ -32,5 +32,6 @@ public class MagApplication extends Application {
         DataViewType.register("pintu", net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder.class);
         DataViewType.register("show_friends", net.duohuo.magappx.circle.show.dataview.ShowFriendsViewHolder.class);
         DataViewType.register("show_waterfally", net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView.class);
+        DataViewType.register("comment", net.duohuo.magappx.circle.show.dataview.CommentDetailDataView.class);
     }
 }

@@ -9,7 +9,8 @@ public class TestApplication extends MagApplication {
     public void onCreate() {
         SoLoader.setInTestMode();
         super.onCreate();
-        // The site config names the make-friends server; under test it is the app server's host.
+        // The site config names the make-friends and paid-column servers; under test they are the app server's host.
         net.duohuo.core.ioc.Ioc.get(SiteConfig.class).make_friends_domain = API.basePre;
+        net.duohuo.core.ioc.Ioc.get(SiteConfig.class).pay_column_domain = API.basePre;
     }
 }

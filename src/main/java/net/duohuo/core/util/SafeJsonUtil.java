@@ -12,13 +12,29 @@ import java.util.List;
 public class SafeJsonUtil {
 
     public static String getString(JSONObject o, String key) {
-        String s = o == null ? null : o.getString(key);
+        o = owner(o, key);
+        String s = o == null ? null : o.getString(last(key));
         return s == null ? "" : s;
+    }
+
+    /** The object holding the last part of a dotted key such as "user.name" (o itself for a plain key). */
+    static JSONObject owner(JSONObject o, String key) {
+        String[] parts = key.split("\\.");
+        for (int i = 0; i < parts.length - 1 && o != null; i++) {
+            Object v = o.get(parts[i]);
+            o = v instanceof JSONObject ? (JSONObject) v : null;
+        }
+        return o;
+    }
+
+    static String last(String key) {
+        return key.substring(key.lastIndexOf('.') + 1);
     }
 
     public static int getInteger(JSONObject o, String key) {
         try {
-            Integer i = o == null ? null : o.getInteger(key);
+            o = owner(o, key);
+            Integer i = o == null ? null : o.getInteger(last(key));
             return i == null ? 0 : i;
         } catch (Exception e) {
             return 0;

@@ -1,20 +1,73 @@
 package net.duohuo.magappx.specialcolumn;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 
+/** An audio course of a paid column: its head (title, author, buy bar, rich text), its column and its comments. */
 public class VoiceCourseDetailActivity extends MagBaseActivity {
     MagListView listV;
     View emptyLayout;
     ImageView emptyImageV;
     TextView emptyTextV;
 
+    @Extra
+    String contentId;
+    @Extra
+    String comment_id;
+
+    SpecialColumnTextHeadDataView headDataView;
+    SpecialColumnInforDataView inforDataView;
+    DataPageAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_course_detail);
+        setTitle("详情");
+        headDataView = new SpecialColumnTextHeadDataView(this);
+        headDataView.setBuyRefreshCallback(this::loadContent);
+        inforDataView = new SpecialColumnInforDataView(this);
+        listV.addHeaderView(headDataView.getRootView());
+        listV.addHeaderView(inforDataView.getRootView());
+        adapter = CourseComments.list(this, listV, emptyLayout, emptyImageV, emptyTextV, API.SpecialColumn.commentList, contentId, comment_id);
+        loadContent();
+    }
+
+    void loadContent() {
+        Net.url(API.SpecialColumn.contentView).param("id", contentId).get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) return;
+                JSONObject content = result.getData();
+                headDataView.setData(content);
+                JSONObject column = content.getJSONObject("column");
+                inforDataView.getRootView().setVisibility(column == null ? View.GONE : View.VISIBLE);
+                if (column != null) inforDataView.setData(column);
+            }
+        });
+    }
+
     void commentLocation() {
+        listV.setSelection(listV.getHeaderViewsCount());
     }
 
     void commentClick() {
+        CourseComments.write(this, API.SpecialColumn.commentReply, contentId, adapter);
     }
 }

@@ -1,5 +1,218 @@
 package net.duohuo.magappx.video;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
-public class VideoDetailActivity extends MagBaseActivity {}
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.show.dataview.CommentDetailDataView;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.LocalListView;
+import net.duohuo.magappx.common.view.MagWebView;
+import net.duohuo.magappx.specialcolumn.CourseComments;
+import net.duohuo.magappx.video.dataview.VideoDetailTopDataView;
+import net.duohuo.magappx.video.dataview.VideoRecommendDataView;
+import net.duohuo.magappx.video.model.VideoDetailItem;
+import net.duohuo.magappx.video.widget.MediaController;
+
+/** Plays one video (a VIP video only after trying, buying or as a member) with its details, its album's other videos and its comments. */
+public class VideoDetailActivity extends MagBaseActivity {
+    View blankForStatueV;
+    ViewGroup videoPayBoxV;
+    FrescoImageView picV;
+    FrescoImageView picMp3V;
+    PLVideoTextureView videoView;
+    MagWebView webView;
+    View playAgainV;
+    View loadingV;
+    View videoToastV;
+    TextView videoToastDesV;
+    TextView playTextview;
+    LocalListView listview;
+    MediaController mediaController;
+    ImageView fullScreenImageV;
+    View errorTipV;
+    SeekBar seekBar;
+    View shadowV;
+    View vipBoxV;
+    TextView vipToastTextV;
+    TextView purchaseV;
+    TextView vipOpeningV;
+    TextView trySeeV;
+    TextView vipPlayV;
+    FrescoImageView vipBgV;
+
+    @Extra
+    String contentId;
+    @Extra
+    String videoPath;
+    @Extra
+    String pic;
+    @Extra
+    String comment_id;
+    @Extra
+    String jumpToComment;
+
+    JSONObject detail;
+    VideoDetailTopDataView topDataView;
+    VideoRecommendDataView recommendDataView;
+    DataPageAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_detail);
+        topDataView = new VideoDetailTopDataView(this);
+        recommendDataView = new VideoRecommendDataView(this);
+        recommendDataView.addOnClickListener((videoContentId, videoId, coverUrl) -> {
+            contentId = videoContentId;
+            videoPath = null;
+            pic = coverUrl;
+            load();
+        });
+        listview.addHeaderView(topDataView.getRootView());
+        ((ViewGroup) webView.getParent()).removeView(webView);
+        listview.addHeaderView(webView);
+        listview.addHeaderView(recommendDataView.getRootView());
+        adapter = new DataPageAdapter(this, API.Video.showCommentv2, JSONObject.class, CommentDetailDataView.class);
+        listview.setAdapter(adapter);
+        load();
+    }
+
+    void load() {
+        videoView.stopPlayback();
+        picV.setVisibility(View.VISIBLE);
+        picV.loadView(pic, R.color.image_def);
+        findViewById(R.id.play_icon).setVisibility(View.VISIBLE);
+        mediaController.setVisibility(View.GONE);
+        adapter.param("content_id", contentId);
+        if (!TextUtils.isEmpty(comment_id)) adapter.param("comment_id", comment_id);
+        adapter.refresh();
+        Net.url(API.Video.videoDetail2).param("content_id", contentId).get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    errorTipV.setVisibility(View.VISIBLE);
+                    return;
+                }
+                detail = result.getData();
+                VideoDetailItem item = JSON.parseObject(detail.toJSONString(), VideoDetailItem.class);
+                topDataView.setData(item);
+                recommendDataView.setData(item);
+                if (TextUtils.isEmpty(videoPath)) videoPath = SafeJsonUtil.getString(detail, "info.videoUrl");
+                if (TextUtils.isEmpty(pic)) picV.loadView(SafeJsonUtil.getString(detail, "info.coverPicUrl"), R.color.image_def);
+                String page = SafeJsonUtil.getString(detail, "info.detailUrl");
+                webView.setVisibility(TextUtils.isEmpty(page) ? View.GONE : View.VISIBLE);
+                if (!TextUtils.isEmpty(page)) webView.loadFromNet(page);
+                JSONObject vip = detail.getJSONObject("vip");
+                boolean locked = vip != null && SafeJsonUtil.getInteger(vip, "need_vip") == 1;
+                vipBoxV.setVisibility(locked ? View.VISIBLE : View.GONE);
+                if (locked) {
+                    boolean isVip = SafeJsonUtil.getInteger(vip, "is_vip") == 1;
+                    vipBgV.loadView(vip.getString("bg"), R.color.image_def);
+                    vipToastTextV.setText(vip.getString("toast"));
+                    vipPlayV.setVisibility(isVip ? View.VISIBLE : View.GONE);
+                    purchaseV.setVisibility(isVip || TextUtils.isEmpty(vip.getString("buy_link")) ? View.GONE : View.VISIBLE);
+                    vipOpeningV.setVisibility(isVip ? View.GONE : View.VISIBLE);
+                    trySeeV.setVisibility(isVip || SafeJsonUtil.getInteger(vip, "try_see_time") <= 0 ? View.GONE : View.VISIBLE);
+                }
+                if ("1".equals(jumpToComment)) commentLocation();
+            }
+        });
+    }
+
+    void play() {
+        if (TextUtils.isEmpty(videoPath)) {
+            errorTipV.setVisibility(View.VISIBLE);
+            return;
+        }
+        errorTipV.setVisibility(View.GONE);
+        videoToastV.setVisibility(View.GONE);
+        picV.setVisibility(View.GONE);
+        findViewById(R.id.play_icon).setVisibility(View.GONE);
+        boolean mp3 = videoPath.endsWith(".mp3");
+        picMp3V.setVisibility(mp3 ? View.VISIBLE : View.GONE);
+        if (mp3) picMp3V.loadView(pic, R.color.image_def);
+        videoView.setVideoPath(videoPath);
+        videoView.start();
+        mediaController.setVisibility(View.VISIBLE);
+    }
+
+    void playIconClick() {
+        if (vipBoxV.getVisibility() != View.VISIBLE) play();
+    }
+
+    void playAgainClick() {
+        playAgainV.setVisibility(View.GONE);
+        play();
+    }
+
+    void playTextviewClick() {
+        play();
+    }
+
+    void fullScreenImageClick() {
+        videoView.stopPlayback();
+        startActivity(new Intent(this, VideoPlayFullScreenActivity.class).putExtra("videoPath", videoPath));
+    }
+
+    void purchaseClick() {
+        UrlScheme.toUrl(this, SafeJsonUtil.getString(detail, "vip.buy_link"));
+    }
+
+    void vipOpeningClcik() {
+        UrlScheme.toUrl(this, SafeJsonUtil.getString(detail, "vip.vip_link"));
+    }
+
+    /** Plays for the try_see_time seconds, then stops and shows the VIP box again without the try button. */
+    void trySeeClick() {
+        vipBoxV.setVisibility(View.GONE);
+        play();
+        videoView.postDelayed(() -> {
+            videoView.stopPlayback();
+            trySeeV.setVisibility(View.GONE);
+            vipBoxV.setVisibility(View.VISIBLE);
+        }, SafeJsonUtil.getInteger(detail, "vip.try_see_time") * 1000L);
+    }
+
+    void vipPlayClick() {
+        vipBoxV.setVisibility(View.GONE);
+        play();
+    }
+
+    void commentLocation() {
+        listview.setSelection(listview.getHeaderViewsCount());
+    }
+
+    void commentClick() {
+        CourseComments.write(this, API.Video.contentAddComment, contentId, adapter);
+    }
+
+    void naviBackFinish() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        videoView.stopPlayback();
+    }
+}

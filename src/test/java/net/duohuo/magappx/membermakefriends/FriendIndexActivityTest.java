@@ -3,6 +3,7 @@ package net.duohuo.magappx.membermakefriends;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -14,12 +15,15 @@ import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
@@ -55,9 +59,10 @@ public class FriendIndexActivityTest {
         assertEquals(true, activity.findViewById(R.id.like).isSelected());
 
         ((EditText) activity.findViewById(R.id.pair_edit_text)).setText("你好");
+        int sent = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user7", 1).getAllMessages().size();
         click(activity.findViewById(R.id.pair_send_msg));
         assertEquals(View.GONE, activity.findViewById(R.id.pair_box).getVisibility());
-        assertEquals(1, MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user7", 1).getAllMessages().size());
+        assertEquals(sent + 1, MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user7", 1).getAllMessages().size());
     }
 
     @Test
@@ -68,6 +73,17 @@ public class FriendIndexActivityTest {
         assertEquals(1, pager.getIntExtra("position", 0));
         FriendDynamicPicActivity pics = Robolectric.buildActivity(FriendDynamicPicActivity.class, pager).setup().get();
         assertEquals("山顶", ((TextView) pics.findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void theMenuReportsTheUser() throws Exception {
+        server.answer("mag/user/v1/User/userReport", "{\"success\":true}");
+        FriendIndexActivity activity = open("-1");
+        click(activity.findViewById(R.id.menu_view));
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        click(windows.get(windows.size() - 1).findViewById(R.id.report));
+        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7", server.request("mag/user/v1/User/userReport").form.get("user_id"));
     }
 
     @Test

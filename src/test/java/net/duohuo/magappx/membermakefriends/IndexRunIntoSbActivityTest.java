@@ -3,11 +3,13 @@ package net.duohuo.magappx.membermakefriends;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
@@ -25,7 +27,6 @@ import java.util.List;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,11 @@ public class IndexRunIntoSbActivityTest {
         waitUntil(() -> cards.getAdapter().getItemCount() == 1);
         assertEquals("7", server.request("api/meet/v1/toEncounterOperation").form.get("user_id"));
         assertEquals("1", server.request("api/meet/v1/toEncounterOperation").form.get("type"));
-        assertNotNull(lastWindow().findViewById(R.id.pair_send_msg));
+        View matching = lastWindow();
+        ((EditText) matching.findViewById(R.id.pair_edit_text)).setText("你好");
+        int sent = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user7", 1).getAllMessages().size();
+        click(matching.findViewById(R.id.pair_send_msg));
+        assertEquals(sent + 1, MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user7", 1).getAllMessages().size());
 
         click(activity.findViewById(R.id.visit));
         assertEquals("8", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));

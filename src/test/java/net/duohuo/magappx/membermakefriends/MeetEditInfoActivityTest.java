@@ -2,7 +2,9 @@ package net.duohuo.magappx.membermakefriends;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -11,6 +13,8 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +72,21 @@ public class MeetEditInfoActivityTest {
         shadowOf(activity).receiveResult(privacy, Activity.RESULT_OK, new Intent().putExtra("data", "{\"is_hide_distance\":\"1\"}"));
         click(activity.findViewById(R.id.privacy_setting_box));
         assertEquals("1", JSON.parseObject(shadowOf(activity).getNextStartedActivity().getStringExtra("info")).getString("is_hide_distance"));
+    }
+
+    @Test
+    public void theHeightWheelSavesThePickedRowOnConfirm() throws Exception {
+        server.answer("api/meet/v1/saveMakeFriendInfo", "{\"success\":true}");
+        MeetEditInfoActivity activity = open();
+        click(activity.findViewById(R.id.height_box));
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View pop = windows.get(windows.size() - 1);
+        View wheel = pop.findViewById(R.id.wheel_view_wv);
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        click(pop.findViewById(R.id.confirm));
+        waitUntil(() -> server.request("api/meet/v1/saveMakeFriendInfo") != null);
+        String height = server.request("api/meet/v1/saveMakeFriendInfo").form.get("height");
+        waitUntil(() -> (height + "cm").equals(text(activity, R.id.height_value)));
     }
 
     @Test

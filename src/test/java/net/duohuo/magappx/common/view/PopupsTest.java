@@ -209,8 +209,10 @@ public class PopupsTest {
         PrivacyDialog dialog = new PrivacyDialog(activity, "隐私", "请你务必审慎阅读用户协议与隐私政策的条款", answers::add);
         dialog.show();
         TextView content = (TextView) dialog.findViewById(net.duohuo.core.R.id.content);
-        TextClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), TextClickableSpan.class);
-        assertEquals("用户协议", content.getText().subSequence(((Spanned) content.getText()).getSpanStart(links[0]), 12).toString());
+        Spanned text = (Spanned) content.getText();
+        TextClickableSpan[] links = text.getSpans(0, text.length(), TextClickableSpan.class);
+        assertEquals("用户协议", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        assertEquals("隐私政策", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         links[0].onClick(content);
         assertEquals("http://mobile.forum.example/mag/user/v1/user/userAgreement", started().getDataString());
         ServerRule.click(dialog.confirmV);

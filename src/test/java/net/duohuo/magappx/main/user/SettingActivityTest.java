@@ -41,7 +41,7 @@ public class SettingActivityTest {
         assertEquals("设置", activity.getNavigator().getTitle());
         assertTrue(((TextView) activity.findViewById(R.id.version)).getText().toString().startsWith("关于 ("));
         ServerRule.click(activity.findViewById(R.id.logout));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE));
         assertFalse(UserApi.checkLogin());
         assertTrue(activity.isFinishing());
         ServerRule.waitUntil(() -> server.request("mag/user/v1/User/logout") != null);
@@ -54,7 +54,7 @@ public class SettingActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.logout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.clean_exit).getVisibility());
         ServerRule.click(activity.findViewById(R.id.clear_cache));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE));
         ServerRule.waitUntil(() -> "清除成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 

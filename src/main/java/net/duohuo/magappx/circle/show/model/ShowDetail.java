@@ -34,6 +34,22 @@ public class ShowDetail {
     boolean openShare;
     JSONObject red_packet;
     ShareData sharedata;
+    String title;
+    int clickCount;
+    Goods goods;
+    Goods mallGoods;
+    List<String> labels;
+
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public int getClickCount() { return clickCount; }
+    public void setClickCount(int clickCount) { this.clickCount = clickCount; }
+    public Goods getGoods() { return goods; }
+    public void setGoods(Goods goods) { this.goods = goods; }
+    public Goods getMallGoods() { return mallGoods; }
+    public void setMallGoods(Goods mallGoods) { this.mallGoods = mallGoods; }
+    public List<String> getLabels() { return labels; }
+    public void setLabels(List<String> labels) { this.labels = labels; }
 
     public boolean isOpenShare() { return openShare; }
     public void setOpenShare(boolean openShare) { this.openShare = openShare; }
@@ -177,5 +193,24 @@ public class ShowDetail {
         public void setPicurl(String picurl) { this.picurl = picurl; }
         public String getLinkurl() { return linkurl; }
         public void setLinkurl(String linkurl) { this.linkurl = linkurl; }
+    }
+
+    /** A goods item attached to the post: the linked item (goods) or the mall item (mallGoods). */
+    public static class Goods {
+        String title, pic, price, desHint, link;
+        int likeNum;
+
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        public String getPic() { return pic; }
+        public void setPic(String pic) { this.pic = pic; }
+        public String getPrice() { return price; }
+        public void setPrice(String price) { this.price = price; }
+        public String getDesHint() { return desHint; }
+        public void setDesHint(String desHint) { this.desHint = desHint; }
+        public String getLink() { return link; }
+        public void setLink(String link) { this.link = link; }
+        public int getLikeNum() { return likeNum; }
+        public void setLikeNum(int likeNum) { this.likeNum = likeNum; }
     }
 }

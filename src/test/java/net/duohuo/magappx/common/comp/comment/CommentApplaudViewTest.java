@@ -1,7 +1,10 @@
 package net.duohuo.magappx.common.comp.comment;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
@@ -17,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import butterknife.ButterKnife;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +56,20 @@ public class CommentApplaudViewTest {
         info.setApplaudCount(0);
         info.notifyChange();
         assertEquals(View.GONE, count.getVisibility());
+    }
+
+    @Test
+    public void commentViewGivesNoInstanceAndItsPictureTapAddsTheTouchFade() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertNull(CommentView.init(activity));
+        FrameLayout box = new FrameLayout(activity);
+        View pics = new View(activity);
+        pics.setId(R.id.picuploadlayout);
+        box.addView(pics);
+        ButterKnife.bind(new CommentView(), box);
+        ServerRule.click(pics);
+        long now = SystemClock.uptimeMillis();
+        pics.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(0.5f, pics.getAlpha(), 0f);
     }
 }

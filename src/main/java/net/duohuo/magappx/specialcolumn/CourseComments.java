@@ -1,0 +1,62 @@
+package net.duohuo.magappx.specialcolumn;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.dataview.CommentDetailDataView;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.main.login.UserApi;
+
+/** The comment list and comment writing shared by the course and video detail pages. */
+public class CourseComments {
+    /** Pages the comments of a content into the list; the empty box, moved under the list's heads, shows while there are none. */
+    public static DataPageAdapter list(Activity activity, ListView listV, final View emptyLayout, ImageView emptyImageV, TextView emptyTextV,
+                                String url, String contentId, String commentId) {
+        final DataPageAdapter adapter = new DataPageAdapter(activity, url, JSONObject.class, CommentDetailDataView.class);
+        adapter.param("content_id", contentId);
+        if (!TextUtils.isEmpty(commentId)) adapter.param("comment_id", commentId);
+        ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
+        listV.addHeaderView(emptyLayout);
+        emptyImageV.setImageResource(R.drawable.exception_no_content);
+        emptyTextV.setText("暂无评论，快来抢沙发吧");
+        adapter.addOnLoadSuccessCallBack((task, page) -> emptyLayout.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE));
+        listV.setAdapter(adapter);
+        adapter.next();
+        return adapter;
+    }
+
+    /** After login opens the comment editor; the written comment is posted to url and the list reloaded. */
+    public static void write(final Activity activity, final String url, final String contentId, final DataPageAdapter adapter) {
+        UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                CommonCommentActivity.commentCallBack = (content, textStyle, users, isRePuce, pic) -> {
+                    Net net = Net.url(url);
+                    net.param("content_id", contentId);
+                    net.param("content", content);
+                    if (!TextUtils.isEmpty(users)) net.param("users", users);
+                    net.post(new Task<Result>() {
+                        @Override
+                        public void onResult(Result result) {
+                            if (result.success()) adapter.refresh();
+                        }
+                    });
+                };
+                activity.startActivity(new Intent(activity, CommonCommentActivity.class));
+            }
+        });
+    }
+}

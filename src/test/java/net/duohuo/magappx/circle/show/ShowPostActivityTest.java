@@ -1,0 +1,94 @@
+package net.duohuo.magappx.circle.show;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.main.user.SimpleEditActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static net.duohuo.magappx.ServerRule.click;
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ShowPostActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    ShowPostActivity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.showPost(from).circle_id("9").circleTitle("猫圈").topicTitle("旅行").goForResult(1);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(ShowPostActivity.class, started).setup().get();
+    }
+
+    /** Clicks v, and answers the page it opened for a result with data. */
+    void pick(ShowPostActivity activity, View v, Class<?> page, Intent data) {
+        click(v);
+        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(page.getName(), opened.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void postsTextTopicPlaceAndVoteToTheCircle() throws Exception {
+        server.answer("mag/circle/v1/Show/contentAdd", "{\"success\":true}");
+        ShowPostActivity activity = open();
+        assertEquals("猫圈", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
+        ((EditText) activity.findViewById(R.id.content)).setText("今天去海边");
+        pick(activity, activity.findViewById(R.id.location), SearchPositionActivity.class,
+                new Intent().putExtra("address", "海滨公园").putExtra("lat", 30.5).putExtra("lng", 120.25));
+        assertEquals("海滨公园", ((TextView) activity.findViewById(R.id.locplace)).getText().toString());
+        pick(activity, activity.findViewById(R.id.vote), SimpleEditActivity.class, new Intent().putExtra("content", "去\n不去\n"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.votelayout).getVisibility());
+        assertEquals("去 / 不去", ((TextView) activity.findViewById(R.id.vote_content)).getText().toString());
+
+        click(activity.findViewById(R.id.show_post_send));
+        waitUntil(activity::isFinishing);
+        Map<String, String> form = server.request("mag/circle/v1/Show/contentAdd").form;
+        assertEquals("9", form.get("circle_id"));
+        assertEquals("今天去海边", form.get("content"));
+        assertEquals("旅行", form.get("topic"));
+        assertEquals("海滨公园", form.get("location"));
+        assertEquals("30.5", form.get("lat"));
+        assertEquals("[\"去\",\"不去\"]", form.get("vote"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void sendsNothingEmptyAndStaysOnAServerError() throws Exception {
+        ShowPostActivity activity = open();
+        click(activity.findViewById(R.id.show_post_send));
+        assertNull(server.request("mag/circle/v1/Show/contentAdd"));
+        assertEquals(activity.getString(R.string.show_post_empty), ShadowToast.getTextOfLatestToast());
+
+        server.answer("mag/circle/v1/Show/contentAdd", "{\"success\":false,\"msg\":\"圈子已关闭\"}");
+        ((EditText) activity.findViewById(R.id.content)).setText("你好");
+        click(activity.findViewById(R.id.show_post_send));
+        waitUntil(() -> "圈子已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.show_post_send).isEnabled());
+    }
+}

@@ -1,0 +1,66 @@
+package net.duohuo.magappx.common.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
+import net.duohuo.magappx.common.util.CacheUtils;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class CommonCommentActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aCommentWithAnAtUserIsPostedForThePunchCardAndTheDraftCleared() throws Exception {
+        server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 3\",\"user\":{\"id\":8},\"sharedata\":{}},\"circle\":{\"id\":\"5\"}}")
+                .answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[]}")
+                .answer("mag/circle/v1/PunchCard/contentAddComment", "{\"success\":true}");
+        Ioc.get(UserPreference.class).userId = 3;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
+        ClockInContentDetailActivity post = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ServerRule.waitUntil(() -> server.request("mag/circle/v1/PunchCard/showComment") != null);
+        ServerRule.click(post.findViewById(R.id.comment));
+        CommonCommentActivity page = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
+        assertFalse(page.findViewById(R.id.send).isEnabled());
+        EditText content = (EditText) page.findViewById(R.id.contentV);
+        content.setText("打卡真棒 ");
+        content.setSelection(content.length());
+        assertTrue(page.findViewById(R.id.send).isEnabled());
+        ServerRule.click(page.findViewById(R.id.at));
+        Intent at = shadowOf(page).getNextStartedActivity();
+        assertEquals(AtFansActivity.class.getName(), at.getComponent().getClassName());
+        shadowOf(page).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("atName", "小王").putExtra("atUerId", "9"));
+        assertEquals("打卡真棒 @小王 ", content.getText().toString());
+        ServerRule.click(page.findViewById(R.id.send));
+        assertTrue(page.isFinishing());
+        ServerRule.waitUntil(() -> "".equals(CacheUtils.getString(page, CacheUtils.commentKey)));
+        java.util.Map<String, String> form = server.request("mag/circle/v1/PunchCard/contentAddComment").form;
+        assertEquals("打卡真棒 @小王 ", form.get("content"));
+        assertEquals("42", form.get("content_id"));
+        assertEquals("9", JSON.parseArray(form.get("users")).getJSONObject(0).getString("user_id"));
+    }
+}

@@ -1,0 +1,105 @@
+package net.duohuo.magappx.specialcolumn;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static net.duohuo.magappx.ServerRule.click;
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class CourseDetailActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    static final String CONTENT = "api/content/v2/contentView", COMMENTS = "api/v1/comment/commentList", BUY = "api/content/v1/buyContent";
+
+    @Before
+    public void login() {
+        Ioc.get(UserPreference.class).userId = 3;
+    }
+
+    <T extends Activity> T open(Activity from, Class<T> page) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(page, started).setup().get();
+    }
+
+    @Test
+    public void voiceCourseShowsHeadColumnAndCommentsAndAShortBalanceLeadsToRecharging() throws Exception {
+        server.answer(CONTENT, "{\"success\":true,\"data\":{\"id\":5,\"title\":\"第一课\",\"user\":{\"name\":\"老师\"},\"has_buy\":-1,"
+                + "\"price_str\":\"9.9元\",\"buy_type\":\"content\",\"column\":{\"title\":\"理财课\",\"has_buy\":0}}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"好课\",\"create_time_str\":\"刚刚\"}]}")
+                .answer(BUY, "{\"success\":false,\"code\":\"200001\",\"msg\":\"余额不足\"}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.columnAudioView(from).contentId(5).go();
+        VoiceCourseDetailActivity page = open(from, VoiceCourseDetailActivity.class);
+        ListView list = page.findViewById(R.id.listview);
+        waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
+        assertEquals("5", server.request(COMMENTS).query.get("content_id"));
+        waitUntil(() -> "第一课".equals(((TextView) page.headDataView.getRootView().findViewById(R.id.title)).getText().toString()));
+        assertEquals("9.9元", ((TextView) page.headDataView.getRootView().findViewById(R.id.buy_des)).getText().toString());
+        assertEquals("订阅专栏", ((TextView) page.inforDataView.getRootView().findViewById(R.id.buy)).getText().toString());
+        assertEquals(View.GONE, page.emptyLayout.getVisibility());
+
+        click(page.headDataView.getRootView().findViewById(R.id.buy));
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("5", server.request(BUY).query.get("id"));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(API.SpecialColumn.recharge, shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void videoCoursePlaysOnlyOnceBought() throws Exception {
+        server.answer(CONTENT, "{\"success\":true,\"data\":{\"id\":6,\"has_buy\":-1,\"price_str\":\"订阅专栏 19元\",\"buy_type\":\"column\","
+                + "\"column_link\":\"magapp://videoAlbumList\",\"video_url\":\"http://v.example/6.mp4\"}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.columnVideoView(from).contentId(6).go();
+        VideoCourseDetailActivity page = open(from, VideoCourseDetailActivity.class);
+        waitUntil(() -> page.content != null);
+        waitUntil(() -> page.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.buylayoutV.getVisibility());
+
+        click(page.findViewById(R.id.play_icon));
+        assertEquals(View.VISIBLE, page.videoToastV.getVisibility());
+        assertEquals(View.GONE, page.mediaController.getVisibility());
+        click(page.playTextview);
+        assertEquals("net.duohuo.magappx.video.AllVideoAlbumActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        server.answer(CONTENT, "{\"success\":true,\"data\":{\"id\":6,\"has_buy\":1,\"video_url\":\"http://v.example/6.mp4\"}}");
+        page.loadContent();
+        waitUntil(() -> page.buylayoutV.getVisibility() == View.GONE);
+        click(page.findViewById(R.id.play_icon));
+        assertEquals(View.GONE, page.picV.getVisibility());
+        assertEquals(View.VISIBLE, page.mediaController.getVisibility());
+        assertNotNull(page.videoView);
+    }
+}
