@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,14 +29,20 @@ public class CourseComments {
         final DataPageAdapter adapter = new DataPageAdapter(activity, url, JSONObject.class, CommentDetailDataView.class);
         adapter.param("content_id", contentId);
         if (!TextUtils.isEmpty(commentId)) adapter.param("comment_id", commentId);
-        ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
-        listV.addHeaderView(emptyLayout);
+        toHeader(listV, emptyLayout);
         emptyImageV.setImageResource(R.drawable.exception_no_content);
         emptyTextV.setText("暂无评论，快来抢沙发吧");
         adapter.addOnLoadSuccessCallBack((task, page) -> emptyLayout.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE));
         listV.setAdapter(adapter);
         adapter.next();
         return adapter;
+    }
+
+    /** Moves a view bound from the page's layout into the list's heads. */
+    public static void toHeader(ListView listV, View v) {
+        ((ViewGroup) v.getParent()).removeView(v);
+        v.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        listV.addHeaderView(v);
     }
 
     /** After login opens the comment editor; the written comment is posted to url and the list reloaded. */

@@ -66,8 +66,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_course_detail);
-        ((ViewGroup) webView.getParent()).removeView(webView);
-        listV.addHeaderView(webView);
+        CourseComments.toHeader(listV, webView);
         inforDataView = new SpecialColumnInforDataView(this);
         listV.addHeaderView(inforDataView.getRootView());
         adapter = CourseComments.list(this, listV, emptyLayout, emptyImageV, emptyTextV, API.SpecialColumn.commentList, contentId, comment_id);

@@ -89,8 +89,7 @@ public class VideoDetailActivity extends MagBaseActivity {
             load();
         });
         listview.addHeaderView(topDataView.getRootView());
-        ((ViewGroup) webView.getParent()).removeView(webView);
-        listview.addHeaderView(webView);
+        CourseComments.toHeader(listview, webView);
         listview.addHeaderView(recommendDataView.getRootView());
         adapter = new DataPageAdapter(this, API.Video.showCommentv2, JSONObject.class, CommentDetailDataView.class);
         listview.setAdapter(adapter);

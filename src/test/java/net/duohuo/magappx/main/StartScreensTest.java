@@ -1,0 +1,95 @@
+package net.duohuo.magappx.main;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.chat.bean.PushRecordBean;
+import net.duohuo.magappx.common.service.ConfigService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The program's start: the welcome screen, the push entry and the index tabs, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class StartScreensTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    ConfigService loadPages(String tabs) throws Exception {
+        server.answer("mag/index/v2/index/pages", "{\"success\":true,\"fragment_key\":\"k1\",\"index_fragment\":{\"tabs\":" + tabs + "}}");
+        ConfigService config = Ioc.get(ConfigService.class);
+        config.loadPage();
+        waitUntil(() -> config.loadPage("index_fragment") != null);
+        return config;
+    }
+
+    @Test
+    public void welcomeShowsTheCachedAdAndItsTapOpensTheIndexWithTheAdLink() throws Exception {
+        server.answer("mag/index/v2/index/pages", "{\"success\":true,\"fragment_key\":\"k1\","
+                + "\"index_fragment\":{\"tabs\":[{\"name\":\"首页\",\"link\":\"magapp://infolist\"}]}}");
+        server.answer("mag/operative/v1/ad/listNotEndByPlace", "{\"success\":true,\"list\":[{\"link\":\"magapp://mainIndex\","
+                + "\"pics\":[{\"url\":\"/pic/ad.png\"}],\"beginTime\":1,\"endTime\":4102444800,\"duration\":3,\"showStyle\":2}]}");
+        // The first start loads the config and the ad into the cache; the next start shows the ad.
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ConfigService config = Ioc.get(ConfigService.class);
+        waitUntil(() -> config.loadPage("index_fragment") != null && config.listAdFromCache("first_page") != null);
+
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.imageBgV.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ad).getVisibility());
+        waitUntil(() -> "3s跳过".equals(activity.closeV.getText().toString()));
+
+        activity.imageBgV.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IndexTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("magapp://mainIndex", next.getStringExtra("toUrl"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCommentPushIsKeptAndItsSkipOpensTheIndexWithTheNotifyLink() throws Exception {
+        loadPages("[{\"name\":\"首页\",\"link\":\"magapp://infolist\"}]");
+        String push = "{\"body\":{\"title\":\"新评论\",\"text\":\"有人评论了你\",\"extra\":{\"code\":\"comment\",\"addToHistory\":1}}}";
+        ChannelPushActivity activity = Robolectric.buildActivity(ChannelPushActivity.class,
+                new Intent().putExtra("body", push)).setup().get();
+
+        PushRecordBean saved = Ioc.get(DhDB.class).queryFrist(PushRecordBean.class, "title = ?", "新评论");
+        assertEquals("magapp://NotifyActivity?code=comment&title=评论", saved.link);
+        ServerRule.click(activity.closeV);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IndexTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("magapp://NotifyActivity?code=comment&title=评论", next.getStringExtra("toUrl"));
+    }
+
+    @Test
+    public void indexShowsTheTabsOfTheServedConfigWithTheFirstTabsFragment() throws Exception {
+        loadPages("[{\"name\":\"首页\",\"link\":\"magapp://infolist?channel_id=7\"},"
+                + "{\"name\":\"圈子\",\"link\":\"magapp://groupTree\"},{\"name\":\"消息\",\"link\":\"magapp://message\"}]");
+        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        LinearLayout tabs = (LinearLayout) activity.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("首页", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("消息", ((TextView) tabs.getChildAt(2)).getText().toString());
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals("net.duohuo.magappx.info.InfoListFragment", shown.getClass().getName());
+        assertEquals("7", shown.getArguments().getString("channel_id"));
+    }
+}

@@ -1,0 +1,92 @@
+package net.duohuo.magappx.video;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import static net.duohuo.magappx.ServerRule.click;
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class VideoDetailActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    static final String DETAIL = "mag/livevideo/v2/Video/videoDetail", COMMENTS = "mag/livevideo/v1/Video/showCommentv2";
+
+    VideoDetailActivity open(String contentId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.videoContent(from).contentId(contentId).go();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(VideoDetailActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void showsTheVideoItsAlbumAndCommentsAndPlays() throws Exception {
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"猫\",\"playNum\":12,\"source\":\"宠物\",\"duration\":75,"
+                + "\"videoUrl\":\"http://v.example/9.mp4\"},\"albumName\":\"猫专辑\",\"list\":[{\"videoContentId\":\"10\",\"title\":\"狗\",\"duration\":5}]}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"可爱\",\"create_time_str\":\"刚刚\"}]}");
+        VideoDetailActivity page = open("9");
+        ListView list = page.listview;
+        waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
+        assertEquals("9", server.request(COMMENTS).query.get("content_id"));
+        waitUntil(() -> page.detail != null);
+        assertEquals("猫", ((TextView) page.topDataView.getRootView().findViewById(R.id.video_title)).getText().toString());
+        assertEquals(View.GONE, page.vipBoxV.getVisibility());
+
+        click(page.findViewById(R.id.play_icon));
+        assertEquals(View.GONE, page.picV.getVisibility());
+        assertEquals(View.VISIBLE, page.mediaController.getVisibility());
+
+        click(((ViewGroupHolder) () -> page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).get().getChildAt(0));
+        waitUntil(() -> "10".equals(server.request(DETAIL).query.get("content_id")));
+        assertEquals(View.VISIBLE, page.picV.getVisibility());
+    }
+
+    interface ViewGroupHolder {
+        android.view.ViewGroup get();
+    }
+
+    @Test
+    public void aVipVideoPlaysOnlyForItsTryTimeAndSendsBuyersToTheBuyLink() throws Exception {
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"课\",\"videoUrl\":\"http://v.example/1.mp4\"},"
+                + "\"vip\":{\"need_vip\":1,\"is_vip\":0,\"toast\":\"会员专享\",\"try_see_time\":2,\"buy_link\":\"magapp://videoAlbumList\"}}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[]}");
+        VideoDetailActivity page = open("1");
+        waitUntil(() -> page.vipBoxV.getVisibility() == View.VISIBLE);
+        assertEquals("会员专享", page.vipToastTextV.getText().toString());
+        assertEquals(View.GONE, page.vipPlayV.getVisibility());
+        click(page.findViewById(R.id.play_icon));
+        assertEquals(View.GONE, page.mediaController.getVisibility());
+
+        click(page.trySeeV);
+        assertEquals(View.GONE, page.vipBoxV.getVisibility());
+        assertEquals(View.VISIBLE, page.mediaController.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, page.vipBoxV.getVisibility());
+        assertEquals(View.GONE, page.trySeeV.getVisibility());
+
+        click(page.purchaseV);
+        assertEquals(AllVideoAlbumActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
