@@ -15,6 +15,8 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -31,6 +33,7 @@ import net.duohuo.magappx.specialcolumn.CourseComments;
 import net.duohuo.magappx.video.dataview.VideoDetailTopDataView;
 import net.duohuo.magappx.video.dataview.VideoRecommendDataView;
 import net.duohuo.magappx.video.model.VideoDetailItem;
+import net.duohuo.magappx.video.model.WatchVideoRecordBean;
 import net.duohuo.magappx.video.widget.MediaController;
 
 /** Plays one video (a VIP video only after trying, buying or as a member) with its details, its album's other videos and its comments. */
@@ -153,6 +156,23 @@ public class VideoDetailActivity extends MagBaseActivity {
         videoView.setVideoPath(videoPath);
         videoView.start();
         mediaController.setVisibility(View.VISIBLE);
+        saveRecord();
+    }
+
+    /** Puts the video at the top of the watch history (one row a video). */
+    void saveRecord() {
+        DhDB db = Ioc.get(DhDB.class);
+        WatchVideoRecordBean old = db.queryFrist(WatchVideoRecordBean.class, "videoId=?", contentId);
+        if (old != null) db.delete(old);
+        WatchVideoRecordBean record = new WatchVideoRecordBean();
+        record.videoId = contentId;
+        record.picUrl = TextUtils.isEmpty(pic) ? SafeJsonUtil.getString(detail, "info.coverPicUrl") : pic;
+        record.title = SafeJsonUtil.getString(detail, "info.title");
+        record.desc = SafeJsonUtil.getString(detail, "info.source");
+        record.videoTime = SafeJsonUtil.getInteger(detail, "info.duration");
+        record.link = UrlScheme.appcode + "://videoContent?contentId=" + contentId;
+        record.watchTime = System.currentTimeMillis();
+        db.save(record);
     }
 
     void playIconClick() {

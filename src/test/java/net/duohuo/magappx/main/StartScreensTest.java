@@ -73,6 +73,7 @@ public class StartScreensTest {
 
         PushRecordBean saved = Ioc.get(DhDB.class).queryFrist(PushRecordBean.class, "title = ?", "新评论");
         assertEquals("magapp://NotifyActivity?code=comment&title=评论", saved.link);
+        Thread.sleep(600); // a tap within 500 ms of the last one (in any screen) is taken as a double tap
         ServerRule.click(activity.closeV);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IndexTabActivity.class.getName(), next.getComponent().getClassName());

@@ -58,13 +58,9 @@ public class VideoDetailActivityTest {
         assertEquals(View.GONE, page.picV.getVisibility());
         assertEquals(View.VISIBLE, page.mediaController.getVisibility());
 
-        click(((ViewGroupHolder) () -> page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).get().getChildAt(0));
+        click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
         waitUntil(() -> "10".equals(server.request(DETAIL).query.get("content_id")));
         assertEquals(View.VISIBLE, page.picV.getVisibility());
-    }
-
-    interface ViewGroupHolder {
-        android.view.ViewGroup get();
     }
 
     @Test

@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.clockin;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.magapp.R;
@@ -42,5 +43,19 @@ public class ClockInContentDetailActivityTest {
         assertEquals("1人鼓掌: Bob", ((TextView) page.findViewById(R.id.applauds)).getText().toString());
         assertEquals("42", server.request("mag/circle/v1/PunchCard/contentView").query.get("content_id"));
         ServerRule.waitUntil(() -> page.findViewById(R.id.empty_box).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void commentsOfThePostAreListedUnderIt() throws Exception {
+        server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 4\",\"user\":{\"id\":8},\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\"}}");
+        server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"Well done\",\"create_time_str\":\"now\"}]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42&comment_id=1");
+        ClockInContentDetailActivity page = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        final ListView list = (ListView) page.findViewById(R.id.listview);
+        ServerRule.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("Well done", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("1", server.request("mag/circle/v1/PunchCard/showComment").query.get("comment_id"));
     }
 }

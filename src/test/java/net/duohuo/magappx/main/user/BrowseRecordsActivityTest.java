@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -27,7 +28,7 @@ public class BrowseRecordsActivityTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void listsVisitedPagesLatestFirstOnceEachAndDeletesARow() throws Exception {
+    public void listsVisitedPagesLatestFirstOnceEachOpensAndDeletesARow() throws Exception {
         BrowseRecords.browseRecords("帖子一", "http://mobile.forum.example/t/1");
         BrowseRecords.browseRecords("帖子二", "http://mobile.forum.example/t/2");
         BrowseRecords.browseRecords("帖子一", "http://mobile.forum.example/t/1");
@@ -36,6 +37,8 @@ public class BrowseRecordsActivityTest {
         assertEquals(2, list.getCount());
         android.view.View row = list.getAdapter().getView(0, null, list);
         assertEquals("帖子一", ((TextView) row.findViewById(R.id.des)).getText().toString());
+        ServerRule.click(row.findViewById(R.id.des));
+        assertEquals("http://mobile.forum.example/t/1", shadowOf(activity).getNextStartedActivity().getDataString());
         ServerRule.click(row.findViewById(R.id.delete));
         assertEquals(1, list.getAdapter().getCount());
     }

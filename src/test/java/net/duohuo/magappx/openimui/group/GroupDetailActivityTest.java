@@ -50,7 +50,7 @@ public class GroupDetailActivityTest {
         ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** The list of page's rows, headers skipped. */
+    /** Row i of the list, headers skipped. */
     static View row(ListView list, int i) {
         return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
     }

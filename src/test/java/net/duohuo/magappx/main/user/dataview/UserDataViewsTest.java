@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,7 +113,7 @@ public class UserDataViewsTest {
         hint.setData(true);
         assertEquals(View.VISIBLE, hint.getRootView().getVisibility());
         assertTrue(clickAndStarted(hint.getRootView().findViewById(R.id.more)).getComponent().getClassName().endsWith("LoginActivity"));
-        assertEquals(false, ran[0]);
+        assertFalse(ran[0]);
         Ioc.get(EventBus.class).fireEvent(API.Event.loginSuccess);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran[0]);
