@@ -8,9 +8,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.video.model.WatchVideoRecordBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +60,7 @@ public class VideoDetailActivityTest {
         click(page.findViewById(R.id.play_icon));
         assertEquals(View.GONE, page.picV.getVisibility());
         assertEquals(View.VISIBLE, page.mediaController.getVisibility());
+        assertEquals("猫", Ioc.get(DhDB.class).queryFrist(WatchVideoRecordBean.class, "videoId=?", "9").title);
 
         click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
         waitUntil(() -> "10".equals(server.request(DETAIL).query.get("content_id")));
