@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPageAdapter;
@@ -17,8 +18,10 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.circle.model.CircleGroupItem;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 import net.duohuo.magappx.circle.circle.model.CircleListRightItem;
+import net.duohuo.magappx.circle.circle.model.PraiseItem;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Before;
@@ -132,6 +135,22 @@ public class CircleRowsTest {
 
     long loads() {
         return server.server.requests().stream().filter(r -> r.path.equals("/circles")).count();
+    }
+
+    @Test
+    public void groupAndMemberRowsOpenTheirCircleOrMember() {
+        CircleGroupDataView group = new CircleGroupDataView(activity);
+        group.setData(JSON.parseObject("{\"title\":\"Sport\",\"item\":[{\"name\":\"Runners\",\"post_today\":0,\"link\":\"http://web.example/c5\"}]}", CircleGroupItem.class));
+        assertEquals(View.INVISIBLE, group.getRootView().findViewById(R.id.item_right).getVisibility());
+        assertEquals(View.INVISIBLE, group.getRootView().findViewById(R.id.number).getVisibility());
+        ServerRule.click(group.getRootView().findViewById(R.id.item_left));
+        assertEquals("http://web.example/c5", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        PraiseDataView member = new PraiseDataView(activity);
+        member.setData(JSON.parseObject("{\"userId\":\"8\",\"user\":{\"id\":8,\"name\":\"Ann\"}}", PraiseItem.class));
+        assertEquals(View.GONE, member.getRootView().findViewById(R.id.head_tag).getVisibility());
+        ServerRule.click(member.getRootView().findViewById(R.id.item_member));
+        assertEquals("8", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }
 
     static void tapSheet(String text) {

@@ -11,6 +11,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
+import net.duohuo.magappx.circle.forum.model.ForumMemberItem;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The two other forum row styles: a grid row of two threads and the weibo-style thread. */
+/** The other forum rows: a grid row of two threads, the weibo-style thread and a member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class ForumRowsTest {
@@ -61,6 +62,14 @@ public class ForumRowsTest {
         ServerRule.click(root.findViewById(R.id.comment));
         assertEquals("http://web.example/t", shadow.getNextStartedActivity().getDataString());
         ServerRule.click(root.findViewById(R.id.head));
+        assertEquals("8", shadow.getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
+    public void aMemberRowOpensTheMembersHome() {
+        ForumMemeberDataView row = new ForumMemeberDataView(activity);
+        row.setData(JSON.parseObject("{\"userId\":\"8\",\"name\":\"Ann\"}", ForumMemberItem.class));
+        ServerRule.click(row.getRootView().findViewById(R.id.item_member));
         assertEquals("8", shadow.getNextStartedActivity().getStringExtra("userId"));
     }
 }
