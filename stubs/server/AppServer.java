@@ -63,11 +63,7 @@ public class AppServer {
 
     /** Starts on a free loopback port and returns the base URL, e.g. http://127.0.0.1:43123. */
     public String start() throws IOException {
-        return start(0);
-    }
-
-    public String start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::answer);
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();

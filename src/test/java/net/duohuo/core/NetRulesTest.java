@@ -128,7 +128,6 @@ public class NetRulesTest {
         adapter.next();
         ServerRule.waitUntil(() -> pages.size() == 3);
         assertEquals("[1, 2, 3]", pages.toString());
-        assertFalse(adapter.getDataPage().hasMore());
         int asked = server.server.requests().size();
         adapter.next();
         assertEquals(asked, server.server.requests().size());

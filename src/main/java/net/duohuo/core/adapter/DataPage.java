@@ -72,14 +72,6 @@ public class DataPage {
         callBacks.add(callBack);
     }
 
-    public int getPage() {
-        return page;
-    }
-
-    public boolean hasMore() {
-        return hasMore;
-    }
-
     public void refresh() {
         hasMore = true;
         load(1);

@@ -32,10 +32,6 @@ public class DataPageAdapter extends BeanAdapter<Object> implements DataPage.Hol
         dataPage = new DataPage(url, this);
     }
 
-    public DataPage getDataPage() {
-        return dataPage;
-    }
-
     public void setUrl(String url) {
         dataPage.setUrl(url);
     }

@@ -6,10 +6,7 @@ import android.os.Looper;
 
 /** Work run by ThreadWorker: doInBackground off the main thread, doInUI on it for each transfer and with what 0 at the end. */
 public class Task {
-    protected Context context;
-
     public Task(Context context) {
-        this.context = context;
     }
 
     public void doInBackground() {

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -31,6 +30,7 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.RoundImageView;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,21 +83,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
         wave.setRepeatCount(ValueAnimator.INFINITE);
         wave.start();
         recyclerV.setLayoutManager(new LinearLayoutManager(this));
-        recyclerV.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.index_run_into_sb_card, parent, false)) {};
-            }
-
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                JSONObject card = cards.getJSONObject(position);
-                ((FrescoImageView) holder.itemView.findViewById(R.id.pic)).loadView(card.getString("head"), R.color.image_def);
-                ((TextView) holder.itemView.findViewById(R.id.name)).setText(card.getString("nickname") + "  " + SafeJsonUtil.getString(card, "information"));
-            }
-
-            public int getItemCount() {
-                return cards.size();
-            }
-        });
+        recyclerV.setAdapter(IndexRunIntoSbFragment.cardAdapter(cards));
         Net.url(API.MakeFriends.makeFriendsIndex).showProgress(false).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {

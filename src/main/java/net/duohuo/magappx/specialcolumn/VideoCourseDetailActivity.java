@@ -81,13 +81,11 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
                 content = result.getData();
                 picV.loadView(content.getString("pic"), R.color.image_def);
                 webView.loadFromNet(content.getString("richtext_url"));
-                boolean bought = SafeJsonUtil.getInteger(content, "has_buy") != -1;
+                boolean bought = bought();
                 buylayoutV.setVisibility(bought ? View.GONE : View.VISIBLE);
                 buyV.setText(content.getString("price_str"));
                 if (bought) videoToastV.setVisibility(View.GONE);
-                JSONObject column = content.getJSONObject("column");
-                inforDataView.getRootView().setVisibility(column == null ? View.GONE : View.VISIBLE);
-                if (column != null) inforDataView.setData(column);
+                inforDataView.setData(content.getJSONObject("column"));
             }
         });
     }

@@ -56,9 +56,7 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
                 if (!result.success()) return;
                 JSONObject content = result.getData();
                 headDataView.setData(content);
-                JSONObject column = content.getJSONObject("column");
-                inforDataView.getRootView().setVisibility(column == null ? View.GONE : View.VISIBLE);
-                if (column != null) inforDataView.setData(column);
+                inforDataView.setData(content.getJSONObject("column"));
             }
         });
     }

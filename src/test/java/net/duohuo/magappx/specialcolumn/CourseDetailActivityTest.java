@@ -87,6 +87,7 @@ public class CourseDetailActivityTest {
         waitUntil(() -> page.content != null);
         waitUntil(() -> page.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.buylayoutV.getVisibility());
+        assertEquals(View.GONE, page.inforDataView.getRootView().getVisibility());
 
         click(page.findViewById(R.id.play_icon));
         assertEquals(View.VISIBLE, page.videoToastV.getVisibility());

@@ -3,11 +3,7 @@ package net.duohuo.magappx.chat.bean;
 import java.util.List;
 
 /** A group member row of ChatGroups/pageChatGroupUserv2. */
-public class GroupMemberBean {
-    private String userId;
-    private String name;
-    private String head;
-    private String certPicUrl;
+public class GroupMemberBean extends FansData {
     private String medalPicUrl;
     private String level;
     private boolean isMaster;
@@ -16,14 +12,6 @@ public class GroupMemberBean {
     private String vipNameColor;
     private List<String> memberGroupIco;
 
-    public String getUserId() { return userId; }
-    public void setUserId(String userId) { this.userId = userId; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public String getHead() { return head; }
-    public void setHead(String head) { this.head = head; }
-    public String getCertPicUrl() { return certPicUrl; }
-    public void setCertPicUrl(String certPicUrl) { this.certPicUrl = certPicUrl; }
     public String getMedalPicUrl() { return medalPicUrl; }
     public void setMedalPicUrl(String medalPicUrl) { this.medalPicUrl = medalPicUrl; }
     public String getLevel() { return level; }

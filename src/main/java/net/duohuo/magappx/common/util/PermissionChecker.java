@@ -15,19 +15,17 @@ public class PermissionChecker {
     }
 
     public boolean isStoragePermissionOK() {
-        return check(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 1);
     }
 
     /** Asks for the camera with request code 100 (the pages' onRequestPermissionsResult check it) when it is missing. */
     public boolean hasCameraPermission(Activity activity) {
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) return true;
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 100);
-        return false;
+        return check(activity, Manifest.permission.CAMERA, 100);
     }
 
-    private boolean check(String permission) {
+    private boolean check(Activity activity, String permission, int requestCode) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) return true;
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
         return false;
     }
 }

@@ -20,7 +20,7 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
     OnScrollListener scrollListener;
     boolean autoLoad;
     boolean pullEnabled = true;
-    boolean refreshing;
+    protected boolean refreshing;
     float downY = -1;
 
     public MagListView(Context context, AttributeSet attrs) {

@@ -71,7 +71,14 @@ public class IndexRunIntoSbFragment extends TabFragment {
         ButterKnife.bind(this, view);
         tipTextV.setTextColor(white);
         recyclerV.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerV.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        recyclerV.setAdapter(cardAdapter(cards));
+        refresh();
+        return view;
+    }
+
+    /** The card stack: one card a user, with head, nickname and information; also the make-friends page's stack. */
+    public static RecyclerView.Adapter<RecyclerView.ViewHolder> cardAdapter(final JSONArray cards) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
                 return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.index_run_into_sb_card, parent, false)) {};
             }
@@ -85,9 +92,7 @@ public class IndexRunIntoSbFragment extends TabFragment {
             public int getItemCount() {
                 return cards.size();
             }
-        });
-        refresh();
-        return view;
+        };
     }
 
     /** Shows one state box and hides the others. */

@@ -74,10 +74,6 @@ public class WheelView extends ScrollView {
         select();
     }
 
-    public int getSeletedIndex() {
-        return selectedIndex;
-    }
-
     public void setOnWheelViewListener(OnWheelViewListener l) {
         onWheelViewListener = l;
     }

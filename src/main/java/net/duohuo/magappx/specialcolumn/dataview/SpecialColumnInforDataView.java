@@ -16,7 +16,7 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 
-/** The column a course belongs to: cover, title, description, price and whether it is bought; a tap opens the column. */
+/** The column a course belongs to (hidden when there is none): cover, title, description, price and whether it is bought; a tap opens the column. */
 public class SpecialColumnInforDataView extends DataView<JSONObject> {
     @BindView(R.id.pic)
     FrescoImageView picV;
@@ -38,6 +38,8 @@ public class SpecialColumnInforDataView extends DataView<JSONObject> {
 
     @Override
     public void bindView(JSONObject data) {
+        getRootView().setVisibility(data == null ? View.GONE : View.VISIBLE);
+        if (data == null) return;
         picV.loadView(SafeJsonUtil.getString(data, "pic"), R.color.image_def);
         titleV.setText(SafeJsonUtil.getString(data, "title"));
         desV.setText(SafeJsonUtil.getString(data, "des"));

@@ -1,17 +1,14 @@
 package net.duohuo.magappx.main.login;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
-
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dataview.DataViewType;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.show.ShowStaggeredVideoFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,20 +26,9 @@ public class MagTestFragment2Test {
     @Rule
     public ServerRule server = new ServerRule();
 
-    public static class VideoRow extends DataView<JSONObject> {
-        public VideoRow(Context context) {
-            super(context, new TextView(context));
-        }
-
-        @Override
-        public void bindView(JSONObject data) {
-            ((TextView) rootView).setText(data.getString("title"));
-        }
-    }
-
     @Test
     public void showsTheCirclesVideosAndStopsLoadingMoreAfterAShortPage() throws Exception {
-        DataViewType.register("magtest2_video", VideoRow.class);
+        DataViewType.register("magtest2_video", ShowStaggeredVideoFragmentTest.VideoRow.class);
         server.answer("mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":["
                 + "{\"_type\":\"magtest2_video\",\"title\":\"a\"},{\"_type\":\"magtest2_video\",\"title\":\"b\"},{\"_type\":\"magtest2_video\",\"title\":\"c\"}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

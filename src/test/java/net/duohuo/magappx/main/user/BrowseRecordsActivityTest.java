@@ -6,11 +6,9 @@ import android.widget.TextView;
 import net.duohuo.magappx.BrowseRecords;
 
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -19,7 +19,6 @@ public class ShowCommentDetailChoiceDataView extends DataView<JSONObject> {
     ImageView ordericonV, hoticonV;
     int link, grey_light, grey_dark;
     boolean desc;
-    OnOrderListener onOrderListener;
 
     public ShowCommentDetailChoiceDataView(Context context) {
         super(context);
@@ -48,14 +47,5 @@ public class ShowCommentDetailChoiceDataView extends DataView<JSONObject> {
     public void onSeclectOrder() {
         desc = !desc;
         showOrder();
-        if (onOrderListener != null) onOrderListener.onOrder(desc);
-    }
-
-    public void setOnOrderListener(OnOrderListener onOrderListener) {
-        this.onOrderListener = onOrderListener;
-    }
-
-    public interface OnOrderListener {
-        void onOrder(boolean desc);
     }
 }

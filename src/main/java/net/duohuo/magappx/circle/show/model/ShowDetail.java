@@ -158,10 +158,6 @@ public class ShowDetail {
         this.createTimeStr = createTimeStr;
     }
 
-    public List<User> getApplauds() {
-        return applauds;
-    }
-
     public void setApplauds(List<User> applauds) {
         this.applauds = applauds;
     }

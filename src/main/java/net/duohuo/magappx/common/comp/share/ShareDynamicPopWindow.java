@@ -63,13 +63,17 @@ public class ShareDynamicPopWindow extends PopupWindow {
             cmb.setPrimaryClip(ClipData.newPlainText(null, share.url));
             Toast.makeText(activity, "已复制", Toast.LENGTH_SHORT).show();
         } else {
-            UMWeb web = new UMWeb(share.url);
-            web.setTitle(share.title);
-            web.setDescription(TextUtils.isEmpty(share.description) ? "点击查看详情" : share.description);
-            web.setThumb(TextUtils.isEmpty(share.pic) ? new UMImage(activity, R.drawable.icon_256x256) : new UMImage(activity, share.pic));
-            new ShareAction(activity).withMedia(web).setPlatform(PLATS[position]).share();
+            new ShareAction(activity).withMedia(web(activity, share)).setPlatform(PLATS[position]).share();
         }
         dismiss();
+    }
+
+    static UMWeb web(Activity activity, Share share) {
+        UMWeb web = new UMWeb(share.url);
+        web.setTitle(share.title);
+        web.setDescription(TextUtils.isEmpty(share.description) ? "点击查看详情" : share.description);
+        web.setThumb(TextUtils.isEmpty(share.pic) ? new UMImage(activity, R.drawable.icon_256x256) : new UMImage(activity, share.pic));
+        return web;
     }
 
     class Items extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMWeb;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.dialog.IDialog;
@@ -49,9 +46,6 @@ public class SharePopWindow extends PopupWindow {
     public interface DeleteCallBack {
         void onDelte();
     }
-
-    static final String[] PLAT_NAMES = {"微信", "朋友圈", "QQ", "QQ空间", "微博"};
-    static final SHARE_MEDIA[] PLATS = {SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA};
 
     Activity activity;
     LinearLayout box;
@@ -116,9 +110,9 @@ public class SharePopWindow extends PopupWindow {
         box.removeAllViews();
         if (showTitle) item(title, null);
         if (share != null) {
-            for (int i = 0; i < PLATS.length; i++) {
-                final SHARE_MEDIA plat = PLATS[i];
-                item(PLAT_NAMES[i], new Runnable() {
+            for (int i = 0; i < ShareDynamicPopWindow.PLATS.length; i++) {
+                final SHARE_MEDIA plat = ShareDynamicPopWindow.PLATS[i];
+                item(ShareDynamicPopWindow.PLAT_NAMES[i], new Runnable() {
                     public void run() {
                         shareTo(plat);
                     }
@@ -185,11 +179,7 @@ public class SharePopWindow extends PopupWindow {
     }
 
     void shareTo(SHARE_MEDIA plat) {
-        UMWeb web = new UMWeb(share.url);
-        web.setTitle(share.title);
-        web.setDescription(TextUtils.isEmpty(share.description) ? "点击查看详情" : share.description);
-        web.setThumb(TextUtils.isEmpty(share.pic) ? new UMImage(activity, R.drawable.icon_256x256) : new UMImage(activity, share.pic));
-        new ShareAction(activity).withMedia(web).setPlatform(plat).setCallback(new UMShareListener() {
+        new ShareAction(activity).withMedia(ShareDynamicPopWindow.web(activity, share)).setPlatform(plat).setCallback(new UMShareListener() {
             public void onStart(SHARE_MEDIA p) {
             }
 

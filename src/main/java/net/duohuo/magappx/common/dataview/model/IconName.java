@@ -27,7 +27,6 @@ public class IconName {
     public void setParticipation_count(int participation_count) { this.participation_count = participation_count; }
     public int getPost_pic_count() { return post_pic_count; }
     public void setPost_pic_count(int post_pic_count) { this.post_pic_count = post_pic_count; }
-    public boolean isCreateTopic() { return createTopic; }
     public void setCreateTopic(boolean createTopic) { this.createTopic = createTopic; }
     public List<NewsContentPics> getNew_content_pics() { return new_content_pics; }
     public void setNew_content_pics(List<NewsContentPics> new_content_pics) { this.new_content_pics = new_content_pics; }

@@ -55,11 +55,10 @@ public class VideoPicView extends FrameLayout {
             return;
         }
         final File part = new File(file.getPath() + ".part");
-        final File done = file;
         Net.url(url).showProgress(false).download(part.getPath(), new Task<File>() {
             public void onResult(File f) {
-                part.renameTo(done);
-                play(done.getPath());
+                part.renameTo(file);
+                play(file.getPath());
             }
 
             public void onError() {
