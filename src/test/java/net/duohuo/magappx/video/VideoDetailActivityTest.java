@@ -27,6 +27,7 @@ import java.time.Duration;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,12 @@ public class VideoDetailActivityTest {
         assertEquals(View.GONE, page.picV.getVisibility());
         assertEquals(View.VISIBLE, page.mediaController.getVisibility());
         assertEquals("猫", Ioc.get(DhDB.class).queryFrist(WatchVideoRecordBean.class, "videoId=?", "9").title);
+        click(page.fullScreenImageV);
+        Intent full = shadowOf(page).getNextStartedActivity();
+        assertEquals("http://v.example/9.mp4", full.getStringExtra("videoPath"));
+        VideoPlayFullScreenActivity fullScreen = Robolectric.buildActivity(VideoPlayFullScreenActivity.class, full).setup().get();
+        click(fullScreen.videoView);
+        assertTrue(fullScreen.isFinishing());
 
         click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
         waitUntil(() -> "10".equals(server.request(DETAIL).query.get("content_id")));
