@@ -13,20 +13,9 @@ import net.duohuo.magappx.common.comp.share.SharePopWindow;
 
 /** Head of a forum page (inside the page's own layout): icon, name, description, counts and a share button. */
 public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
-    Share share;
-
-    public ThreadInfoTopView(final Activity activity, View view, int type, Share share) {
+    public ThreadInfoTopView(Activity activity, View view, int type, Share share) {
         super(activity, view);
-        this.share = share;
-        View shareV = view.findViewById(R.id.thread_share);
-        shareV.setVisibility(share == null ? View.GONE : View.VISIBLE);
-        shareV.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                SharePopWindow pop = new SharePopWindow(activity);
-                pop.setShare(ThreadInfoTopView.this.share);
-                pop.show(activity);
-            }
-        });
+        SharePopWindow.bindButton(activity, view.findViewById(R.id.thread_share), share);
     }
 
     @Override

@@ -13,20 +13,9 @@ import net.duohuo.magappx.common.comp.share.SharePopWindow;
 
 /** Head of a circle page: cover, icon, name, description, member and post counts, and a share button. */
 public class ShowInfoDataView extends DataView<ShowInfo> {
-    Share share;
-
-    public ShowInfoDataView(final Activity activity, int type, Share share) {
+    public ShowInfoDataView(Activity activity, int type, Share share) {
         super(activity, View.inflate(activity, R.layout.show_info_head, null));
-        this.share = share;
-        View shareV = rootView.findViewById(R.id.show_share);
-        shareV.setVisibility(share == null ? View.GONE : View.VISIBLE);
-        shareV.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                SharePopWindow pop = new SharePopWindow(activity);
-                pop.setShare(ShowInfoDataView.this.share);
-                pop.show(activity);
-            }
-        });
+        SharePopWindow.bindButton(activity, rootView.findViewById(R.id.show_share), share);
     }
 
     @Override

@@ -70,6 +70,18 @@ public class SharePopWindow extends PopupWindow {
         this.share = share;
     }
 
+    /** Shows button only when there is a share, and opens the share sheet for it on a tap. */
+    public static void bindButton(final Activity activity, View button, final Share share) {
+        button.setVisibility(share == null ? View.GONE : View.VISIBLE);
+        button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                SharePopWindow pop = new SharePopWindow(activity);
+                pop.setShare(share);
+                pop.show(activity);
+            }
+        });
+    }
+
     public void setCollect(Collect collect) {
         this.collect = collect;
     }
