@@ -85,7 +85,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(Holder holder, int position) {
         holder.dataView.setPosition(position);
-        holder.dataView.setData(values.get(position).getData());
+        holder.dataView.setData(DataViewType.dataOf(holder.dataView.getClass(), (JSONObject) values.get(position).getData()));
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

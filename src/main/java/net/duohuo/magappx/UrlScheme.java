@@ -9,8 +9,12 @@ import android.text.TextUtils;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.FragmentPageActivity;
 
-/** Opens links: "appcode://page?k=v" starts the page UrlSchemeProxy maps with the query as String extras; a web link opens in the browser. */
+/**
+ * Opens links: "appcode://page?k=v" starts the page UrlSchemeProxy maps with the query as String extras (a page mapped
+ * only as a fragment is shown in FragmentPageActivity); a web link opens in the browser.
+ */
 public class UrlScheme {
     public static String appcode = Ioc.getApplicationContext().getString(R.string.app_code);
 
@@ -20,9 +24,14 @@ public class UrlScheme {
         Intent intent;
         if (appcode.equals(uri.getScheme())) {
             Class page = UrlSchemeProxy.urlToActivity(uri.getHost());
-            if (page == null) return;
-            intent = new Intent(context, page);
-            intent.putExtras(getParamMap(url));
+            if (page != null) {
+                intent = new Intent(context, page);
+                intent.putExtras(getParamMap(url));
+            } else if (UrlSchemeProxy.urlToFragment(uri.getHost()) != null) {
+                intent = new Intent(context, FragmentPageActivity.class).putExtra("link", url);
+            } else {
+                return;
+            }
         } else {
             intent = new Intent(Intent.ACTION_VIEW, uri);
         }

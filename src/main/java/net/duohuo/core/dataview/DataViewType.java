@@ -1,5 +1,7 @@
 package net.duohuo.core.dataview;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -40,5 +42,11 @@ public class DataViewType {
             }
         }
         return null;
+    }
+
+    /** The row's data as the view shows it: its bean, or the JSON itself for a view of JSONObject. */
+    public static Object dataOf(Class<?> view, JSONObject item) {
+        Class<?> bean = beanOf(view);
+        return bean == null || bean == JSONObject.class ? item : item.toJavaObject(bean);
     }
 }

@@ -56,8 +56,10 @@ public class Result {
         return data instanceof JSONObject ? (JSONObject) data : null;
     }
 
+    /** The answer's rows; empty when it has none (a failed answer). */
     public JSONArray getList() {
-        return json.getJSONArray("list");
+        JSONArray list = json.getJSONArray("list");
+        return list == null ? new JSONArray() : list;
     }
 
     public Object get(String key) {

@@ -75,7 +75,7 @@ public class IndexTabActivity extends MagBaseActivity {
     }
 
     /** The fragment UrlSchemeProxy maps to the link's page, with the link's query as arguments; a blank tab for a page it lacks. */
-    static Fragment newFragment(String link) {
+    public static Fragment newFragment(String link) {
         Class page = UrlSchemeProxy.urlToFragment(Uri.parse(link).getHost());
         Fragment fragment;
         try {

@@ -19,8 +19,7 @@ public class DataViewUtil {
             if (c == null) continue;
             try {
                 DataView view = c.getConstructor(android.content.Context.class).newInstance(container.getContext());
-                Class<?> bean = DataViewType.beanOf(c);
-                view.setData(bean == null || bean == JSONObject.class ? item : item.toJavaObject(bean));
+                view.setData(DataViewType.dataOf(c, item));
                 container.addView(view.getRootView());
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);

@@ -70,4 +70,13 @@ public class SearchTopicActivityTest {
         click(activity.findViewById(R.id.create_topic));
         assertEquals("#猫#", shadowOf(activity).getResultIntent().getStringExtra("name"));
     }
+
+    @Test
+    public void aFailedTopicAnswerLeavesOnlyTheHead() throws Exception {
+        SearchTopicActivity activity = open();
+        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        waitUntil(() -> server.request("mag/circle/v1/show/topicPage") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, list.getCount());
+    }
 }

@@ -1,17 +1,12 @@
 package net.duohuo.magappx.circle.show;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
-
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.dataview.DataView;
-import net.duohuo.core.dataview.DataViewType;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
@@ -32,21 +27,11 @@ public class ShowStaggeredVideoFragmentTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    public static class VideoRow extends DataView<JSONObject> {
-        public VideoRow(Context context) {
-            super(context, new TextView(context));
-        }
-
-        @Override
-        public void bindView(JSONObject data) {
-            ((TextView) rootView).setText(data.getString("title"));
-        }
-    }
-
     @Test
     public void listsTheCirclesVideosBelowTheChosenHeaders() throws Exception {
-        DataViewType.register("video", VideoRow.class);
-        server.answer("mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"_type\":\"video\",\"title\":\"a\"},{\"_type\":\"video\",\"title\":\"b\"}]}");
+        server.answer("mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":["
+                + "{\"_type\":\"show_waterfally\",\"show_item\":[{\"id\":\"1\",\"content\":\"a\"},{\"id\":\"2\",\"content\":\"b\"}]},"
+                + "{\"_type\":\"show_waterfally\",\"show_item\":[{\"id\":\"3\",\"content\":\"c\"}]}]}");
         Bundle args = new Bundle();
         args.putString("circle_id", "5");
         args.putString("circle_index_config", "{\"basic_information\":\"1\",\"active_list\":\"0\"}");
@@ -64,7 +49,7 @@ public class ShowStaggeredVideoFragmentTest {
         tab.mRecyclerView.layout(0, 0, 1080, 1920);
         RecyclerView.LayoutManager rows = tab.mRecyclerView.getLayoutManager();
         assertEquals("视频圈", ((TextView) rows.findViewByPosition(2).findViewById(R.id.name)).getText().toString());
-        assertEquals("a", ((TextView) rows.findViewByPosition(3)).getText().toString());
+        assertEquals("b", ((TextView) rows.findViewByPosition(3).findViewById(R.id.des2)).getText().toString());
         assertEquals("没有更多了", ((TextView) rows.findViewByPosition(5)).getText().toString());
     }
 }

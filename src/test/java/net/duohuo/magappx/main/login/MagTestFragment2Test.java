@@ -5,10 +5,9 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import net.duohuo.core.dataview.DataViewType;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.circle.show.ShowStaggeredVideoFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,9 +27,9 @@ public class MagTestFragment2Test {
 
     @Test
     public void showsTheCirclesVideosAndStopsLoadingMoreAfterAShortPage() throws Exception {
-        DataViewType.register("magtest2_video", ShowStaggeredVideoFragmentTest.VideoRow.class);
         server.answer("mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":["
-                + "{\"_type\":\"magtest2_video\",\"title\":\"a\"},{\"_type\":\"magtest2_video\",\"title\":\"b\"},{\"_type\":\"magtest2_video\",\"title\":\"c\"}]}");
+                + "{\"_type\":\"show_waterfally\",\"show_item\":[{\"content\":\"a\"}]},{\"_type\":\"show_waterfally\",\"show_item\":[{\"content\":\"b\"}]},"
+                + "{\"_type\":\"show_waterfally\",\"show_item\":[{\"content\":\"c\"}]}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MagTestFragment2 tab = new MagTestFragment2();
         Bundle args = new Bundle();
@@ -43,7 +42,7 @@ public class MagTestFragment2Test {
         tab.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         tab.mRecyclerView.layout(0, 0, 1080, 1920);
-        assertEquals("a", ((TextView) tab.mRecyclerView.getLayoutManager().findViewByPosition(1)).getText().toString());
+        assertEquals("a", ((TextView) tab.mRecyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.des)).getText().toString());
         assertEquals("没有更多了", ((TextView) tab.mRecyclerView.getLayoutManager().findViewByPosition(4)).getText().toString());
 
         tab.refresh();
