@@ -79,7 +79,7 @@ public class NetRulesTest {
         assertFalse(missing.success());
         assertEquals("404", missing.code());
         assertNull(missing.getData());
-        assertNull(missing.getList());
+        assertEquals(0, missing.getList().size());
 
         server.answer("mag/bad", "<html>oops");
         Result bad = get(API.basePre + "mag/bad").result;

@@ -13,6 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import net.duohuo.core.ioc.Ioc;
+
 import server.AppServer;
 
 import static org.junit.Assert.assertTrue;
@@ -29,6 +31,7 @@ public class ServerRule extends ExternalResource {
         data = Files.createTempDirectory("appserver").toFile();
         server = new AppServer(data);
         System.setProperty("magapp.server", server.start());
+        siteConfig();
     }
 
     @Override
@@ -43,6 +46,15 @@ public class ServerRule extends ExternalResource {
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
         return this;
+    }
+
+    /** Answers the site config with the app server's host as the friends and paid-column domains, as the shipped start
+     *  data does, and loads it first, as the start does: API reads the URLs of those domains from it once. */
+    void siteConfig() throws Exception {
+        answer("mag/index/v2/index/config", "{\"success\":true,\"data\":{\"make_friends_domain\":\"" + API.basePre
+                + "\",\"pay_column_domain\":\"" + API.basePre + "\"}}");
+        Ioc.get(SiteConfig.class).refresh();
+        waitUntil(() -> API.basePre.equals(Ioc.get(SiteConfig.class).pay_column_domain));
     }
 
     public AppServer.Request request(String path) {

@@ -12,11 +12,8 @@ import java.util.List;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
-import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestApplication;
 
 import org.junit.Rule;
@@ -40,8 +37,6 @@ public class FriendPrivacySettingActivityTest {
     public ServerRule server = new ServerRule();
 
     FriendPrivacySettingActivity open(String info) {
-        Ioc.get(SiteConfig.class).make_friends_domain = API.basePre;
-        API.MemberMakeFriends.savePrivacySet = API.basePre + "api/meet/v1/savePrivacySet";
         Intent intent = new Intent().putExtra("info", info);
         return Robolectric.buildActivity(FriendPrivacySettingActivity.class, intent).setup().get();
     }

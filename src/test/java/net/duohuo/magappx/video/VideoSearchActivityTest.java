@@ -69,7 +69,7 @@ public class VideoSearchActivityTest {
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.search_clear).getVisibility());
         click(activity.findViewById(R.id.search_clear));
         assertEquals("推荐视频", ((TextView) activity.findViewById(R.id.reecommend_title)).getText().toString());
-        waitUntil(() -> server.server.requests().size() >= 2 && "".equals(server.request(PATH).query.get("keywords")));
+        waitUntil(() -> server.server.requests().size() >= 3 && "".equals(server.request(PATH).query.get("keywords")));
         assertTrue(activity.findViewById(R.id.listview_empty).isShown() || ((ListView) activity.findViewById(R.id.listview)).getCount() == 0);
     }
 }

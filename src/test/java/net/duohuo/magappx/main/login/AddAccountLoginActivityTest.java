@@ -68,7 +68,7 @@ public class AddAccountLoginActivityTest {
         click(page.findViewById(R.id.login));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, server.server.requests().size());
+        assertEquals(2, server.server.requests().size()); // the site config and one login
         assertFalse(page.isFinishing());
     }
 }

@@ -46,6 +46,6 @@ public class MagTestFragment2Test {
         assertEquals("没有更多了", ((TextView) tab.mRecyclerView.getLayoutManager().findViewByPosition(4)).getText().toString());
 
         tab.refresh();
-        waitUntil(() -> server.server.requests().size() == 2);
+        waitUntil(() -> server.server.requests().size() == 3);
     }
 }

@@ -71,6 +71,6 @@ public class PhoneBindActivityTest {
         page.phoneV.setText("13800000000");
         page.onLogin(page.loginV);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.server.requests().size());
+        assertEquals(1, server.server.requests().size()); // the site config only
     }
 }

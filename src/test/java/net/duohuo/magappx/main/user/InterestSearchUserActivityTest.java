@@ -50,6 +50,6 @@ public class InterestSearchUserActivityTest {
         Ioc.get(UserPreference.class).userId = 3;
         InterestSearchUserActivity activity = Pages.open(InterestSearchUserActivity.class, a -> UrlSchemeProxy.findtaglist(a).go());
         assertEquals(0, ((ListView) activity.findViewById(R.id.listview)).getCount());
-        assertEquals(0, server.server.requests().size());
+        assertEquals(1, server.server.requests().size()); // the site config only
     }
 }
