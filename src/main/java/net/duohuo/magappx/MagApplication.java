@@ -3,12 +3,14 @@ package net.duohuo.magappx;
 import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
 
 import okhttp3.CookieJar;
 
 import net.duohuo.core.dataview.DataViewType;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
+import net.duohuo.core.net.Net;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.LocalFileUpload;
@@ -22,7 +24,7 @@ public class MagApplication extends Application {
         super.onCreate();
         Ioc.init(this);
         IUtil.init(this);
-        Fresco.initialize(this);
+        Fresco.initialize(this, OkHttpImagePipelineConfigFactory.newBuilder(this, Net.client).build());
         IocContainer.getShare().put(FileUploader.class, Ioc.get(LocalFileUpload.class));
         IocContainer.getShare().put(CookieJar.class, Ioc.get(SimpleCookieJar.class));
         DataViewType.register("info_item", WeiBoInfoListDataView.class);

@@ -44,6 +44,7 @@ public class StartApp {
         System.setProperty("magapp.server", server.start());
         try {
             Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            show(welcome);
             System.out.println("WelcomeActivity screen: " + texts(welcome.getWindow().getDecorView()));
             Intent next = null;
             for (int i = 0; i < 300 && next == null; i++) {
@@ -54,6 +55,7 @@ public class StartApp {
             assertNotNull("the welcome screen opened no other screen", next);
             Class<? extends Activity> page = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity index = Robolectric.buildActivity(page, next).setup().get();
+            show(index);
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -72,6 +74,11 @@ public class StartApp {
             server.stop();
             System.clearProperty("magapp.server");
         }
+    }
+
+    /** The window manager's part: the activity's window shows, so its images (Fresco drawees) load. */
+    static void show(Activity activity) {
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
     }
 
     /** What view shows, in layout order: the texts of its shown TextViews and the ids of its other shown views. */

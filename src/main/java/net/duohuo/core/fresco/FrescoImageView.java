@@ -12,11 +12,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import net.duohuo.core.net.Net;
 
 import java.io.File;
 
-/** A drawee that loads a URL (app server's host through Net.fixHost) or a file, over a placeholder. */
+/** A drawee that loads a URL (fetched through Net's client, which routes the app server's host) or a file, over a placeholder. */
 public class FrescoImageView extends SimpleDraweeView {
     ResizeOptions resize;
     ControllerListener controllerListener;
@@ -62,13 +61,13 @@ public class FrescoImageView extends SimpleDraweeView {
 
     public void loadView(String url, int placeholder, boolean circle) {
         if (circle) asCircle();
-        load(TextUtils.isEmpty(url) ? null : Uri.parse(Net.fixHost(url)), placeholder);
+        load(TextUtils.isEmpty(url) ? null : Uri.parse(url), placeholder);
     }
 
     /** Loads the url as a circle; with border, a thin white ring around it. */
     public void loadCircleView(String url, int placeholder, boolean border) {
         if (border) setCircle(0xFFFFFFFF); else asCircle();
-        load(TextUtils.isEmpty(url) ? null : Uri.parse(Net.fixHost(url)), placeholder);
+        load(TextUtils.isEmpty(url) ? null : Uri.parse(url), placeholder);
     }
 
     public void loadLocalImage(String path, int placeholder) {

@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -34,7 +35,14 @@ import okhttp3.Response;
 /** An HTTP request to the app's server: Net.url(u).param(k, v).get(task); answers come on the main looper. */
 public class Net {
     static final String SERVER_HOST = HttpUrl.parse(API.basePre).host();
-    static final OkHttpClient client = new OkHttpClient();
+    /** Every request to the app's server goes through it, Fresco's image fetches too: the host is routed here. */
+    public static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            return chain.proceed(request.newBuilder().url(fixHost(request.url().toString())).build());
+        }
+    }).build();
     static final ExecutorService worker = Executors.newCachedThreadPool();
 
     String url;
@@ -58,7 +66,10 @@ public class Net {
             return url;
         }
         HttpUrl to = HttpUrl.parse(server);
-        return u.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+        // Repeated slashes (API.fixUrl on a path that starts with one) are merged, as a web server does: the
+        // stand-in's HTTP server refuses a path that starts with "//".
+        return u.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port())
+                .encodedPath(u.encodedPath().replaceAll("/+", "/")).build().toString();
     }
 
     public Net param(String key, Object value) {
@@ -85,7 +96,7 @@ public class Net {
     }
 
     public void get(Task task) {
-        HttpUrl.Builder b = HttpUrl.parse(fixHost(url)).newBuilder();
+        HttpUrl.Builder b = HttpUrl.parse(url).newBuilder();
         for (Map.Entry<String, Object> e : params.entrySet()) {
             b.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
         }
@@ -97,7 +108,7 @@ public class Net {
         for (Map.Entry<String, Object> e : params.entrySet()) {
             b.add(e.getKey(), String.valueOf(e.getValue()));
         }
-        send(new Request.Builder().url(fixHost(url)).post(b.build()).build(), task);
+        send(new Request.Builder().url(url).post(b.build()).build(), task);
     }
 
     /** A multipart POST: File params go as file parts, the rest as fields. */
@@ -112,11 +123,11 @@ public class Net {
                 b.addFormDataPart(e.getKey(), String.valueOf(v));
             }
         }
-        send(new Request.Builder().url(fixHost(url)).post(b.build()).build(), task);
+        send(new Request.Builder().url(url).post(b.build()).build(), task);
     }
 
     public void download(final String path, final Task<File> task) {
-        final Request request = new Request.Builder().url(fixHost(url)).build();
+        final Request request = new Request.Builder().url(url).build();
         startProgress();
         worker.execute(new Runnable() {
             public void run() {

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +14,8 @@ import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.chat.bean.PushRecordBean;
 import net.duohuo.magappx.common.service.ConfigService;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +59,10 @@ public class StartScreensTest {
         assertEquals(View.VISIBLE, activity.imageBgV.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ad).getVisibility());
         waitUntil(() -> "3s跳过".equals(activity.closeV.getText().toString()));
+        // The window manager's part: the window shows, so the ad's drawee fetches its picture (from the app server).
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> server.request("pic/ad.png") != null);
 
         activity.imageBgV.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

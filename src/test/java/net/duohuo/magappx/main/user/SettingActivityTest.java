@@ -38,7 +38,7 @@ public class SettingActivityTest {
         server.answer("mag/user/v1/User/logout", "{\"success\":true}");
         SettingActivity activity = Pages.open(SettingActivity.class, a -> UrlSchemeProxy.setting(a).go());
         assertEquals("设置", activity.getNavigator().getTitle());
-        assertTrue(((TextView) activity.findViewById(R.id.version)).getText().toString().startsWith("关于 ("));
+        assertEquals("关于 (1.0.0)", ((TextView) activity.findViewById(R.id.version)).getText().toString());
         ServerRule.click(activity.findViewById(R.id.logout));
         ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE));
         assertFalse(UserApi.checkLogin());
