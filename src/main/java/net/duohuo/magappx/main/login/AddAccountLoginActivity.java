@@ -131,10 +131,9 @@ public class AddAccountLoginActivity extends MagBaseActivity{
 
                     @Override
                     public void onResult(Result re) {
-                        // On a failed result the spinner is not stopped here, so loadingIcon stays
-                        // in its loading state and further taps return early.
+                        // The spinner stops on any answer, so a failed one lets later taps through.
+                        loadingIcon.stopLoading();
                         if (re.success()) {
-                            loadingIcon.stopLoading();
                             setResult(RESULT_OK);
                             finish();
                         }

@@ -2,6 +2,8 @@ package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -31,13 +33,16 @@ public class CountryChoiceActivity extends MagBaseActivity {
         }
         ListView listV = findViewById(R.id.list);
         listV.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
-        listV.setOnItemClickListener((parent, view, position, id) -> {
-            JSONObject item = country.getJSONObject(position);
-            Intent intent = new Intent();
-            intent.putExtra("country", item.getString("country"));
-            intent.putExtra("region", item.getString("code"));
-            setResult(RESULT_OK, intent);
-            finish();
+        listV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                JSONObject item = country.getJSONObject(position);
+                Intent intent = new Intent();
+                intent.putExtra("country", item.getString("country"));
+                intent.putExtra("region", item.getString("code"));
+                setResult(RESULT_OK, intent);
+                finish();
+            }
         });
     }
 }

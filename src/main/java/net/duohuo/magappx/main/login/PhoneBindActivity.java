@@ -217,8 +217,7 @@ public class PhoneBindActivity extends MagBaseActivity {
         });
     }
     /**
-     * Shows a 60-to-1 second countdown on the code button; isCodeGetting is never reset after it
-     * ends.
+     * Shows a 60-to-1 second countdown on the code button; when it ends the button takes taps again.
      */
     public void codeTime() {
         ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
@@ -248,6 +247,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                 }
                 else {
                     codeGetV.setText("获取验证码");
+                    isCodeGetting = false;
                 }
             }
 

@@ -35,6 +35,7 @@ import net.duohuo.core.thread.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
@@ -200,11 +201,13 @@ public class SettingActivity extends MagBaseActivity {
 
     @OnClick(R.id.chat_record_item)
     public void clearChatrecordClick() {
-        // The callback ignores every button, so confirming this dialog clears nothing.
+        // Confirming deletes every conversation through the chat client.
         Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "将清空所有的聊天记录", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-
+                if (which == Dialog.BUTTON_POSITIVE) {
+                    MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+                }
             }
         }).show();
     }

@@ -73,4 +73,24 @@ public class PhoneBindActivityTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.server.requests().size()); // the site config only
     }
+
+    @Test
+    public void whenTheCountdownEndsTheCodeButtonSendsAgain() throws Exception {
+        server.answer("mag/user/v1/user/phoneLoginCode", "{\"success\":true,\"code\":\"100\"}");
+        PhoneBindActivity page = open("[{\"country\":\"中国\",\"code\":\"86\"}]");
+        page.phoneV.setText("13800000000");
+        click(page.codeGetV);
+        waitUntil(() -> page.codeGetV.getText().toString().endsWith("s后重新获取"));
+        click(page.codeGetV);
+        assertEquals(2, server.server.requests().size()); // the site config and one code: taps during the countdown wait
+        // The countdown sleeps a second a step; waking its thread skips the waits.
+        waitUntil(() -> {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().startsWith(PhoneBindActivity.class.getName() + "$")) t.interrupt();
+            }
+            return "获取验证码".equals(page.codeGetV.getText().toString());
+        });
+        click(page.codeGetV);
+        waitUntil(() -> server.server.requests().size() == 3);
+    }
 }

@@ -53,7 +53,7 @@ public class GiftBoxDataView extends DataView<GiftBean> {
         if (bean == null) {
             return;
         }
-        // Avatars are hidden on every bind. Nothing in this class shows them again.
+        // Avatars are hidden on every bind; the first three ranking entries show theirs again below.
         for (FrescoImageView img : heads){
             img.setVisibility(View.GONE);
         }
@@ -61,6 +61,10 @@ public class GiftBoxDataView extends DataView<GiftBean> {
         // This is also the guard for onClick: the ranking link opens only while a ranking list
         // with at least one entry is shown.
         this.showFans = bean.getRankList() != null && bean.getRankList().size() > 0;
+        for (int i = 0; showFans && i < heads.length && i < bean.getRankList().size(); i++) {
+            heads[i].setVisibility(View.VISIBLE);
+            heads[i].loadView(bean.getRankList().get(i).getHead(), R.drawable.default_avatar, true);
+        }
 
         this.fansV.setVisibility(showFans ? View.VISIBLE : View.GONE);
         this.fansV.setText(Ioc.get(UserPreference.class).isSelf ? "我的真爱粉" : "TA的真爱粉");

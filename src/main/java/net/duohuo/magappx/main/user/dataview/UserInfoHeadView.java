@@ -75,12 +75,9 @@ public class UserInfoHeadView extends DataView<UserInfo> {
 		nameDataView = new UserNameDataView(context, view.findViewById(R.id.name_box));
     }
 
-    /**
-     * This constructor does not create nameDataView, so bindView would hit a null nameDataView
-     * when built this way.
-     */
     public UserInfoHeadView(Context context, View itemView) {
         super(context, itemView);
+		nameDataView = new UserNameDataView(context, itemView.findViewById(R.id.name_box));
     }
 
 	@Override

@@ -2,16 +2,18 @@ package net.duohuo.magappx.main.user.model;
 
 import java.util.List;
 
+import net.duohuo.magappx.common.dataview.model.User;
+
 /** The gifts a user received, the top fans, and the links to the gift list and the fan ranking. */
 public class GiftBean {
     List<Gift> giftList;
-    List<Object> rankList;
+    List<User> rankList;
     String rankLink, giftLink;
 
     public List<Gift> getGiftList() { return giftList; }
     public void setGiftList(List<Gift> giftList) { this.giftList = giftList; }
-    public List<Object> getRankList() { return rankList; }
-    public void setRankList(List<Object> rankList) { this.rankList = rankList; }
+    public List<User> getRankList() { return rankList; }
+    public void setRankList(List<User> rankList) { this.rankList = rankList; }
     public String getRank_link() { return rankLink; }
     public void setRank_link(String rankLink) { this.rankLink = rankLink; }
     public String getGift_link() { return giftLink; }
