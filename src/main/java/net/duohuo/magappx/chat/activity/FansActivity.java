@@ -1,5 +1,36 @@
 package net.duohuo.magappx.chat.activity;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class FansActivity extends MagBaseActivity {}
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.chat.bean.FansData;
+import net.duohuo.magappx.chat.dataview.FansShowDataView;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+
+/** A user's fans (action_name "fans") or the users they follow ("follow"), the count in the title; a row opens the user's home. */
+public class FansActivity extends MagBaseActivity {
+    @Extra
+    String user_id;
+    @Extra
+    String fans_count;
+    @Extra
+    String action_name;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
+        boolean follow = "follow".equals(action_name);
+        setTitle((follow ? "关注" : "粉丝") + "(" + fans_count + ")");
+        DataPageAdapter adapter = new DataPageAdapter(this, follow ? API.Chat.followList : API.Chat.fansList, FansData.class, FansShowDataView.class);
+        adapter.param("user_id", user_id);
+        MagListView listV = (MagListView) findViewById(R.id.listview);
+        listV.setAdapter(adapter);
+        listV.setAutoLoad();
+        adapter.next();
+    }
+}

@@ -1,5 +1,4 @@
 package net.duohuo.magappx.chat.activity;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
-
-public class FollowsActivity extends MagBaseActivity {}
+/** The users a user follows: the fan list's page with action_name "follow". */
+public class FollowsActivity extends FansActivity {}
