@@ -1,7 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.widget.EditText;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
@@ -51,7 +51,7 @@ public class AddAccountLoginActivityTest {
     }
 
     @Test
-    public void emptyFieldsAreRefusedAndARefusedAccountBlocksFurtherTaps() throws Exception {
+    public void emptyFieldsAreRefusedAndARefusedAccountLetsTheNextTapThrough() throws Exception {
         server.answer(ADD, "{\"success\":false,\"code\":\"1\",\"msg\":\"密码错误\"}");
         AddAccountLoginActivity page = open();
         click(page.findViewById(R.id.login));
@@ -62,13 +62,26 @@ public class AddAccountLoginActivityTest {
 
         page.passwordV.setText("bad");
         click(page.findViewById(R.id.login));
-        waitUntil(() -> server.request(ADD) != null);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> !page.loadingIcon.isLoading());
+        page.passwordV.setText("good");
         click(page.findViewById(R.id.login));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, server.server.requests().size()); // the site config and one login
+        waitUntil(() -> "good".equals(server.request(ADD).form.get("password")));
+        assertEquals(3, server.server.requests().size()); // the site config and two logins
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void forgetOpensThePasswordPageWhichSetsANewOneWithTheSmsCode() throws Exception {
+        server.answer("mag/user/v1/user/changePassword", "{\"success\":true}");
+        AddAccountLoginActivity page = open();
+        click(page.findViewById(R.id.forget));
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("找回密码", change.getNavigator().getTitle());
+        ((EditText) change.findViewById(R.id.phone)).setText("13800000000");
+        ((EditText) change.findViewById(R.id.code)).setText("1234");
+        ((EditText) change.findViewById(R.id.password)).setText("newpw");
+        click(change.findViewById(R.id.submit));
+        waitUntil(change::isFinishing);
+        assertEquals("13800000000", server.request("mag/user/v1/user/changePassword").form.get("phone"));
     }
 }

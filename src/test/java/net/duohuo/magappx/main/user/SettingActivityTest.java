@@ -3,8 +3,12 @@ package net.duohuo.magappx.main.user;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.ConversationService;
+import net.duohuo.magappx.main.login.ChangePasswordActivity;
 import net.duohuo.magappx.main.login.UserApi;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -17,6 +21,7 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -64,5 +70,43 @@ public class SettingActivityTest {
         SettingActivity activity = Pages.open(SettingActivity.class, a -> UrlSchemeProxy.setting(a).go());
         ServerRule.click(activity.findViewById(R.id.clean_exit));
         ServerRule.waitUntil(() -> "位置信息已清除".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void confirmingTheChatRecordClearDeletesEveryConversation() throws Exception {
+        Ioc.get(UserPreference.class).userId = 5;
+        ConversationService conversations = MagappChatCore.getInstance().getConversationService();
+        conversations.createConversatinIfNotExist("user7", 1);
+        SettingActivity activity = Pages.open(SettingActivity.class, a -> UrlSchemeProxy.setting(a).go());
+        ServerRule.click(activity.findViewById(R.id.chat_record_item));
+        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_NEGATIVE));
+        assertFalse(conversations.getAllConversation().isEmpty());
+        ServerRule.click(activity.findViewById(R.id.chat_record_item));
+        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        assertTrue(conversations.getAllConversation().isEmpty());
+    }
+
+    @Test
+    public void aPasswordChangedFromAccountSecurityClosesTheSettings() throws Exception {
+        Ioc.get(UserPreference.class).userId = 5;
+        server.answer("mag/user/v1/User/changePswdPhoneCode", "{\"success\":true}");
+        server.answer("mag/user/v1/user/changePassword", "{\"success\":true}");
+        SettingActivity settings = Pages.open(SettingActivity.class, a -> UrlSchemeProxy.setting(a).go());
+        ServerRule.click(settings.findViewById(R.id.account_securitylayout));
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ServerRule.click(security.findViewById(R.id.change_pwd));
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
+        assertEquals("修改密码", change.getNavigator().getTitle());
+        ((EditText) change.findViewById(R.id.phone)).setText("13800000000");
+        ServerRule.click(change.findViewById(R.id.code_get));
+        ServerRule.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000000", server.request("mag/user/v1/User/changePswdPhoneCode").form.get("phone"));
+        ((EditText) change.findViewById(R.id.code)).setText("1234");
+        ((EditText) change.findViewById(R.id.password)).setText("newpw");
+        ServerRule.click(change.findViewById(R.id.submit));
+        ServerRule.waitUntil(settings::isFinishing);
+        assertTrue(change.isFinishing());
+        assertEquals("newpw", server.request("mag/user/v1/user/changePassword").form.get("password"));
+        assertEquals("1234", server.request("mag/user/v1/user/changePassword").form.get("code"));
     }
 }
