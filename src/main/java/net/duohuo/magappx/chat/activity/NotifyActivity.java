@@ -1,5 +1,33 @@
 package net.duohuo.magappx.chat.activity;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class NotifyActivity extends MagBaseActivity {}
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.main.user.dataview.ReplyDataView;
+import net.duohuo.magappx.main.user.model.ReplyModel;
+
+/** The notices of one kind (a push's code: applaud, comment or at) under its title; a row opens the post it is about. */
+public class NotifyActivity extends MagBaseActivity {
+    @Extra
+    String code;
+    @Extra
+    String title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
+        setTitle(title);
+        DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.notifyList, ReplyModel.class, ReplyDataView.class);
+        adapter.param("code", code);
+        MagListView listV = (MagListView) findViewById(R.id.listview);
+        listV.setAdapter(adapter);
+        listV.setAutoLoad();
+        adapter.next();
+    }
+}

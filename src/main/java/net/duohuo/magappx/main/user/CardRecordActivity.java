@@ -1,5 +1,26 @@
 package net.duohuo.magappx.main.user;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class CardRecordActivity extends MagBaseActivity {}
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.main.user.dataview.CardRecordItemDataView;
+import net.duohuo.magappx.main.user.model.CardRecordItem;
+
+/** The cards the user got from merchants ("cardRecord", merchantCardList), one CardRecordItemDataView a card. */
+public class CardRecordActivity extends MagBaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
+        setTitle("卡券记录");
+        DataPageAdapter adapter = new DataPageAdapter(this, API.User.merchantCardRecord, CardRecordItem.class, CardRecordItemDataView.class);
+        MagListView listV = (MagListView) findViewById(R.id.listview);
+        listV.setAdapter(adapter);
+        listV.setAutoLoad();
+        adapter.next();
+    }
+}

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -22,10 +25,14 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
+import net.duohuo.magappx.main.user.dataview.BusinessCardDataView;
+import net.duohuo.magappx.main.user.dataview.GiftBoxDataView;
+import net.duohuo.magappx.main.user.dataview.UserForumDataView;
+import net.duohuo.magappx.main.user.model.GiftBean;
+import net.duohuo.magappx.circle.business.model.MerchantUserBean;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
-/** A user's home page: name, timeline, and follow / chat / gift for others or profile editing for oneself. */
+/** A user's home page: name, merchant card, gift box, timeline (pinnable on one's own), and follow / chat / gift for others or profile editing for oneself. */
 @SchemeName("userHome")
 public class UserHomeActivity extends MagBaseActivity {
     View attentionChatLayoutV;
@@ -37,6 +44,7 @@ public class UserHomeActivity extends MagBaseActivity {
     @Extra
     String userId;
     boolean follow;
+    DataPageAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,13 +52,19 @@ public class UserHomeActivity extends MagBaseActivity {
         setContentView(R.layout.activity_user_home);
         String self = Ioc.get(UserPreference.class).getUserId() + "";
         if (TextUtils.isEmpty(userId)) userId = self;
+        Ioc.get(UserPreference.class).isSelf = userId.equals(self);
         editlayoutV.setVisibility(userId.equals(self) ? View.VISIBLE : View.GONE);
         attentionChatLayoutV.setVisibility(userId.equals(self) ? View.GONE : View.VISIBLE);
         MagListView listView = new MagListView(this, null);
         listView.setBackgroundColor(grey_bg);
         framelayoutV.addView(listView);
-        DataPageAdapter adapter = new DataPageAdapter(this, API.User.userActivityPage, FriendDynamicBean.class, FriendDynamicDataView.class);
+        final BusinessCardDataView cardView = new BusinessCardDataView(this);
+        final GiftBoxDataView giftView = new GiftBoxDataView(this);
+        listView.addHeaderView(cardView.getRootView());
+        listView.addHeaderView(giftView.getRootView());
+        adapter = new DataPageAdapter(this, API.User.userActivityPage, FriendDynamicBean.class, UserForumDataView.class);
         adapter.param("user_id", userId);
+        adapter.set("isShowDigest", userId.equals(self));
         adapter.param("type", 1);
         adapter.next();
         listView.setAdapter(adapter);
@@ -59,9 +73,25 @@ public class UserHomeActivity extends MagBaseActivity {
             public void onResult(Result result) {
                 if (!result.success()) return;
                 setTitle(SafeJsonUtil.getString(result.getData(), "name"));
+                giftView.setData(SafeJsonUtil.parseBean(result.getData().get("gift"), GiftBean.class));
+                MerchantUserBean merchant = SafeJsonUtil.parseBean(result.getData().get("merchant"), MerchantUserBean.class);
+                if (merchant != null) cardView.setData(merchant);
                 showFollow(SafeJsonUtil.getInteger(result.getData(), "is_follow") == 1);
             }
         });
+        Ioc.get(EventBus.class).registerListener(API.Event.refresh_dynamic_userhome, getClass().getSimpleName(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                adapter.refresh();
+                return super.doInUI(event);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Ioc.get(EventBus.class).unregisterListener(API.Event.refresh_dynamic_userhome, getClass().getSimpleName());
     }
 
     void showFollow(boolean follow) {
