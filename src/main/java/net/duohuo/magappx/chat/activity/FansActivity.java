@@ -11,26 +11,31 @@ import net.duohuo.magappx.chat.dataview.FansShowDataView;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 
-/** A user's fans (action_name "fans") or the users they follow ("follow"), the count in the title; a row opens the user's home. */
+/** A user's fans ("fanslist": user_id, fans_count), the count in the title; a row opens the user's home. */
 public class FansActivity extends MagBaseActivity {
     @Extra
     String user_id;
     @Extra
     String fans_count;
-    @Extra
-    String action_name;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        boolean follow = "follow".equals(action_name);
-        setTitle((follow ? "关注" : "粉丝") + "(" + fans_count + ")");
-        DataPageAdapter adapter = new DataPageAdapter(this, follow ? API.Chat.followList : API.Chat.fansList, FansData.class, FansShowDataView.class);
+        setTitle(name() + "(" + fans_count + ")");
+        DataPageAdapter adapter = new DataPageAdapter(this, url(), FansData.class, FansShowDataView.class);
         adapter.param("user_id", user_id);
         MagListView listV = (MagListView) findViewById(R.id.listview);
         listV.setAdapter(adapter);
         listV.setAutoLoad();
         adapter.next();
+    }
+
+    String name() {
+        return "粉丝";
+    }
+
+    String url() {
+        return API.Chat.fansList;
     }
 }

@@ -1,4 +1,16 @@
 package net.duohuo.magappx.chat.activity;
 
-/** The users a user follows: the fan list's page with action_name "follow". */
-public class FollowsActivity extends FansActivity {}
+import net.duohuo.magappx.API;
+
+/** The users a user follows ("followlist"): the fan list's page with the follow list. */
+public class FollowsActivity extends FansActivity {
+    @Override
+    String name() {
+        return "关注";
+    }
+
+    @Override
+    String url() {
+        return API.Chat.followList;
+    }
+}
