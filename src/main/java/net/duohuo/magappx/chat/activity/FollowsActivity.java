@@ -1,5 +1,16 @@
 package net.duohuo.magappx.chat.activity;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.API;
 
-public class FollowsActivity extends MagBaseActivity {}
+/** The users a user follows ("followlist"): the fan list's page with the follow list. */
+public class FollowsActivity extends FansActivity {
+    @Override
+    String name() {
+        return "关注";
+    }
+
+    @Override
+    String url() {
+        return API.Chat.followList;
+    }
+}
