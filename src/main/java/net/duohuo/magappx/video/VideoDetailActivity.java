@@ -75,6 +75,8 @@ public class VideoDetailActivity extends MagBaseActivity {
     String jumpToComment;
 
     JSONObject detail;
+    /** A VIP video until a member plays it: it plays only in this page's player, and only for its trial. */
+    boolean locked;
     VideoDetailTopDataView topDataView;
     VideoRecommendDataView recommendDataView;
     DataPageAdapter adapter;
@@ -85,11 +87,14 @@ public class VideoDetailActivity extends MagBaseActivity {
         setContentView(R.layout.activity_video_detail);
         topDataView = new VideoDetailTopDataView(this);
         recommendDataView = new VideoRecommendDataView(this);
-        recommendDataView.addOnClickListener((videoContentId, videoId, coverUrl) -> {
-            contentId = videoContentId;
-            videoPath = null;
-            pic = coverUrl;
-            load();
+        recommendDataView.addOnClickListener(new VideoRecommendDataView.OnClickListener() {
+            @Override
+            public void setOnClickListener(String videoContentId, String videoId, String coverUrl) {
+                contentId = videoContentId;
+                videoPath = null;
+                pic = coverUrl;
+                load();
+            }
         });
         listview.addHeaderView(topDataView.getRootView());
         CourseComments.toHeader(listview, webView);
@@ -125,7 +130,7 @@ public class VideoDetailActivity extends MagBaseActivity {
                 webView.setVisibility(TextUtils.isEmpty(page) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(page)) webView.loadFromNet(page);
                 JSONObject vip = detail.getJSONObject("vip");
-                boolean locked = vip != null && SafeJsonUtil.getInteger(vip, "need_vip") == 1;
+                locked = vip != null && SafeJsonUtil.getInteger(vip, "need_vip") == 1;
                 vipBoxV.setVisibility(locked ? View.VISIBLE : View.GONE);
                 if (locked) {
                     boolean isVip = SafeJsonUtil.getInteger(vip, "is_vip") == 1;
@@ -181,14 +186,15 @@ public class VideoDetailActivity extends MagBaseActivity {
 
     void playAgainClick() {
         playAgainV.setVisibility(View.GONE);
-        play();
+        playIconClick();
     }
 
     void playTextviewClick() {
-        play();
+        playIconClick();
     }
 
     void fullScreenImageClick() {
+        if (locked) return;
         videoView.stopPlayback();
         startActivity(new Intent(this, VideoPlayFullScreenActivity.class).putExtra("videoPath", videoPath));
     }
@@ -205,14 +211,19 @@ public class VideoDetailActivity extends MagBaseActivity {
     void trySeeClick() {
         vipBoxV.setVisibility(View.GONE);
         play();
-        videoView.postDelayed(() -> {
-            videoView.stopPlayback();
-            trySeeV.setVisibility(View.GONE);
-            vipBoxV.setVisibility(View.VISIBLE);
+        videoView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                videoView.stopPlayback();
+                mediaController.setVisibility(View.GONE);
+                trySeeV.setVisibility(View.GONE);
+                vipBoxV.setVisibility(View.VISIBLE);
+            }
         }, SafeJsonUtil.getInteger(detail, "vip.try_see_time") * 1000L);
     }
 
     void vipPlayClick() {
+        locked = false;
         vipBoxV.setVisibility(View.GONE);
         play();
     }

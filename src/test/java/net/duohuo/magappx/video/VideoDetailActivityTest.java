@@ -3,6 +3,7 @@ package net.duohuo.magappx.video;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import java.time.Duration;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,9 +91,25 @@ public class VideoDetailActivityTest {
         click(page.trySeeV);
         assertEquals(View.GONE, page.vipBoxV.getVisibility());
         assertEquals(View.VISIBLE, page.mediaController.getVisibility());
+        click(page.fullScreenImageV);
+        assertNull(shadowOf(page).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, page.vipBoxV.getVisibility());
         assertEquals(View.GONE, page.trySeeV.getVisibility());
+
+        // After the trial no control plays on: the bar is gone, a tap on the box where its full-screen button sat stops
+        // at the box, and the full-screen, play-again and play-text handlers play nothing.
+        assertEquals(View.GONE, page.mediaController.getVisibility());
+        int[] at = new int[2];
+        page.fullScreenImageV.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+        }
+        click(page.fullScreenImageV);
+        click(page.playAgainV);
+        click(page.playTextview);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(View.GONE, page.mediaController.getVisibility());
 
         click(page.purchaseV);
         assertEquals(AllVideoAlbumActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
