@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -19,6 +20,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.dataview.CommentDetailDataView;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
 
 /** The comment list and comment writing shared by the course and video detail pages. */
@@ -32,17 +34,24 @@ public class CourseComments {
         toHeader(listV, emptyLayout);
         emptyImageV.setImageResource(R.drawable.exception_no_content);
         emptyTextV.setText("暂无评论，快来抢沙发吧");
-        adapter.addOnLoadSuccessCallBack((task, page) -> emptyLayout.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE));
+        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+            @Override
+            public void onLoadSuccess(Task task, int page) {
+                emptyLayout.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
         listV.setAdapter(adapter);
         adapter.next();
         return adapter;
     }
 
-    /** Moves a view bound from the page's layout into the list's heads. */
+    /** Moves a view bound from the page's layout into the list's heads, in a box that takes no room while the view is GONE
+     *  (the list lays out a GONE head itself at its full height). */
     public static void toHeader(ListView listV, View v) {
         ((ViewGroup) v.getParent()).removeView(v);
-        v.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        listV.addHeaderView(v);
+        FrameLayout box = new FrameLayout(v.getContext());
+        box.addView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        listV.addHeaderView(box);
     }
 
     /** After login opens the comment editor; the written comment is posted to url and the list reloaded. */
@@ -50,17 +59,20 @@ public class CourseComments {
         UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                CommonCommentActivity.commentCallBack = (content, textStyle, users, isRePuce, pic) -> {
-                    Net net = Net.url(url);
-                    net.param("content_id", contentId);
-                    net.param("content", content);
-                    if (!TextUtils.isEmpty(users)) net.param("users", users);
-                    net.post(new Task<Result>() {
-                        @Override
-                        public void onResult(Result result) {
-                            if (result.success()) adapter.refresh();
-                        }
-                    });
+                CommonCommentActivity.commentCallBack = new CommonCommentActivity.CommentCallBack() {
+                    @Override
+                    public void onCommentSuccess(String content, String textStyle, String users, int isRePuce, RichContent.Pic pic) {
+                        Net net = Net.url(url);
+                        net.param("content_id", contentId);
+                        net.param("content", content);
+                        if (!TextUtils.isEmpty(users)) net.param("users", users);
+                        net.post(new Task<Result>() {
+                            @Override
+                            public void onResult(Result result) {
+                                if (result.success()) adapter.refresh();
+                            }
+                        });
+                    }
                 };
                 activity.startActivity(new Intent(activity, CommonCommentActivity.class));
             }

@@ -13,6 +13,7 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
@@ -156,8 +157,11 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
                         loadContent();
                     } else if ("200001".equals(result.code())) {
                         Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值",
-                                index -> {
-                                    if (index == -1) UrlScheme.toUrl(getActivity(), API.SpecialColumn.recharge);
+                                new DialogCallBack() {
+                                    @Override
+                                    public void onClick(int index) {
+                                        if (index == -1) UrlScheme.toUrl(getActivity(), API.SpecialColumn.recharge);
+                                    }
                                 });
                     }
                 }

@@ -12,6 +12,7 @@ import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -41,11 +42,17 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
         setContentView(R.layout.activity_course_detail);
         setTitle("详情");
         headDataView = new SpecialColumnTextHeadDataView(this);
-        headDataView.setBuyRefreshCallback(this::loadContent);
+        headDataView.setBuyRefreshCallback(new SpecialColumnTextHeadDataView.BuyRefreshCallback() {
+            @Override
+            public void onRefresh() {
+                loadContent();
+            }
+        });
         inforDataView = new SpecialColumnInforDataView(this);
         listV.addHeaderView(headDataView.getRootView());
         listV.addHeaderView(inforDataView.getRootView());
         adapter = CourseComments.list(this, listV, emptyLayout, emptyImageV, emptyTextV, API.SpecialColumn.commentList, contentId, comment_id);
+        headDataView.setAdapter(adapter);
         loadContent();
     }
 
@@ -55,6 +62,7 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
             public void onResult(Result result) {
                 if (!result.success()) return;
                 JSONObject content = result.getData();
+                adapter.set("column_link", SafeJsonUtil.getString(content, "column_link"));
                 headDataView.setData(content);
                 inforDataView.setData(content.getJSONObject("column"));
             }

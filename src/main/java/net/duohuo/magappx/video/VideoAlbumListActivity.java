@@ -1,5 +1,40 @@
 package net.duohuo.magappx.video;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class VideoAlbumListActivity extends MagBaseActivity {}
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.video.dataview.VideoSearchDataView;
+import net.duohuo.magappx.video.model.VideoSearchItem;
+
+/** An album's videos ("videoAlbum", albumId and title), from albumDetail; a video opens its page. */
+public class VideoAlbumListActivity extends MagBaseActivity {
+    @Extra
+    String albumId;
+    @Extra
+    String title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DataPageAdapter adapter = list(this, title, API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class);
+        adapter.param("album_id", albumId);
+        adapter.next();
+    }
+
+    /** Lays out a page as the plain list with its title, listing the rows of url (as beanClass, in viewClass), more on scrolling. */
+    static DataPageAdapter list(MagBaseActivity page, String title, String url, Class<?> beanClass, Class<? extends DataView> viewClass) {
+        page.setContentView(R.layout.list_activity);
+        page.setTitle(title);
+        DataPageAdapter adapter = new DataPageAdapter(page, url, beanClass, viewClass);
+        MagListView listV = (MagListView) page.findViewById(R.id.listview);
+        listV.setAutoLoad();
+        listV.setAdapter(adapter);
+        return adapter;
+    }
+}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +38,8 @@ public class CourseDetailActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    static final String CONTENT = "api/content/v2/contentView", COMMENTS = "api/v1/comment/commentList", BUY = "api/content/v1/buyContent";
+    static final String CONTENT = "api/content/v2/contentView", COMMENTS = "api/v1/comment/commentList", BUY = "api/content/v1/buyContent",
+            COLUMN = "api/column/v1/getColumnInfo";
 
     @Before
     public void login() {
@@ -66,6 +68,11 @@ public class CourseDetailActivityTest {
         assertEquals("9.9元", ((TextView) page.headDataView.getRootView().findViewById(R.id.buy_des)).getText().toString());
         assertEquals("订阅专栏", ((TextView) page.inforDataView.getRootView().findViewById(R.id.buy)).getText().toString());
         assertEquals(View.GONE, page.emptyLayout.getVisibility());
+        // The hidden empty box takes no room: scrolled to the column row, the comment starts right under it.
+        list.setSelection(list.getHeaderViewsCount() - 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View comment = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        assertEquals(page.inforDataView.getRootView().getBottom() + 2 * list.getDividerHeight(), comment.getTop());
 
         click(page.headDataView.getRootView().findViewById(R.id.buy));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -74,6 +81,29 @@ public class CourseDetailActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(API.SpecialColumn.recharge, shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aCourseSoldWithItsColumnLeadsToTheColumnWhoseAlbumsOpen() throws Exception {
+        server.answer(CONTENT, "{\"success\":true,\"data\":{\"id\":5,\"has_buy\":-1,\"buy_type\":\"column\","
+                + "\"column_link\":\"magapp://columnHome?columnId=3\"}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[]}")
+                .answer(COLUMN, "{\"success\":true,\"data\":{\"title\":\"理财课\"},\"list\":[{\"title\":\"第一课\","
+                        + "\"link\":\"magapp://columnAudioView?contentId=5\"}]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.columnAudioView(from).contentId(5).go();
+        VoiceCourseDetailActivity page = open(from, VoiceCourseDetailActivity.class);
+        waitUntil(() -> page.headDataView.getData() != null);
+        click(page.headDataView.getRootView().findViewById(R.id.buy));
+
+        ColumnInfoActivity column = open(page, ColumnInfoActivity.class);
+        RecyclerView albums = column.findViewById(R.id.recyclerview);
+        waitUntil(() -> albums.getChildCount() == 1);
+        assertEquals("3", server.request(COLUMN).query.get("id"));
+        assertEquals("理财课", ((TextView) column.findViewById(R.id.navi_title)).getText().toString());
+        assertEquals("第一课", ((TextView) albums.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        click(albums.getChildAt(0).findViewById(R.id.album_box));
+        assertEquals("5", open(column, VoiceCourseDetailActivity.class).getIntent().getStringExtra("contentId"));
     }
 
     @Test

@@ -1,5 +1,10 @@
 package net.duohuo.magappx.video.fragment;
 
-import net.duohuo.magappx.main.indextab.TabFragment;
+import net.duohuo.magappx.API;
 
-public class VideoContainerFragment extends TabFragment {}
+/** The video columns ("videoColumn"): the tools bar and each column with its first videos, from columnList. */
+public class VideoContainerFragment extends VideoGridFragment {
+    public VideoContainerFragment() {
+        url = API.Video.columnList;
+    }
+}
