@@ -213,6 +213,12 @@ public class VideoTranscodeActivity extends MagBaseActivity {
 	}
 	@OnClick(R.id.complete)
 	public void completeClick(){
+		// The video as it is, returned the way the trim result is.
+		Intent i = getIntent();
+		i.putExtra("result", videoPath);
+		i.putExtra("mediatype", 2);
+		setResult(RESULT_OK, i);
+		finish();
 	}
 
 	@Override

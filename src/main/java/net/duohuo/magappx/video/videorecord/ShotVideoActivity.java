@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.qiniu.pili.droid.shortvideo.PLRecordSetting;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoRecorder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.IntentUtils;
@@ -25,7 +29,8 @@ import java.util.List;
 
 /**
  * The short video camera: records in sections (pause, delete the last, count down, speed, beauty, filter, flash, front
- * camera) up to MAX_MS, or picks a video from the gallery; either goes to VideoTranscodeActivity, whose result is passed back.
+ * camera) up to MAX_MS into the recorder's file, or picks a video from the gallery; either goes to VideoTranscodeActivity,
+ * whose result is passed back.
  */
 public class ShotVideoActivity extends MagBaseActivity {
     static final long MAX_MS = 15000, MIN_MS = 2000;
@@ -77,6 +82,7 @@ public class ShotVideoActivity extends MagBaseActivity {
     boolean beauty = true, filter, flash, frontCamera, recording;
     final List<Long> sections = new ArrayList<>();
     long sectionStart;
+    final PLShortVideoRecorder recorder = new PLShortVideoRecorder();
 
     final Runnable tick = new Runnable() {
         @Override
@@ -96,6 +102,7 @@ public class ShotVideoActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shot_video);
+        recorder.prepare(preview, new PLRecordSetting().setVideoFilepath(Config.VIDEO_STORAGE_DIR + "/record.mp4"));
         mSectionProgressBar.setMax((int) MAX_MS);
         onSpeedClicked(findViewById(R.id.normal_speed));
         showSwitches();
@@ -134,6 +141,7 @@ public class ShotVideoActivity extends MagBaseActivity {
     void startRecord() {
         recording = true;
         sectionStart = SystemClock.elapsedRealtime();
+        recorder.beginSection();
         videoShotIconV.setImageResource(R.drawable.video_shot_pause);
         for (View v : new View[]{topItemV, rightItemV, allSpeedV, ivPhotoV, videoCameraTip}) v.setVisibility(View.INVISIBLE);
         bgViewWhite.setVisibility(flash && frontCamera ? View.VISIBLE : View.GONE);
@@ -143,6 +151,7 @@ public class ShotVideoActivity extends MagBaseActivity {
 
     void pauseRecord() {
         sections.add(sectionMs());
+        recorder.endSection();
         recording = false;
         videoShotIconV.setImageResource(R.drawable.video_shot_record);
         for (View v : new View[]{topItemV, rightItemV, allSpeedV, ivPhotoV}) v.setVisibility(View.VISIBLE);
@@ -158,6 +167,7 @@ public class ShotVideoActivity extends MagBaseActivity {
     void deleteVideoClick() {
         if (recording || sections.isEmpty()) return;
         sections.remove(sections.size() - 1);
+        recorder.deleteLastSection();
         showProgress();
     }
 
@@ -166,7 +176,17 @@ public class ShotVideoActivity extends MagBaseActivity {
             showToast("视频太短，请多拍一会儿");
             return;
         }
-        toTranscode(Config.VIDEO_STORAGE_DIR + "/record.mp4");
+        recorder.concatSections(new PLVideoSaveListener() {
+            @Override
+            public void onSaveVideoSuccess(String filepath) {
+                toTranscode(filepath);
+            }
+
+            @Override
+            public void onSaveVideoFailed(int errorCode) {
+                showToast("视频保存失败");
+            }
+        });
     }
 
     void toTranscode(String path) {
@@ -216,11 +236,19 @@ public class ShotVideoActivity extends MagBaseActivity {
         timeviewV.setVisibility(View.VISIBLE);
         for (int s = 3; s > 0; s--) {
             final int n = s;
-            countDowntimeV.postDelayed(() -> countDowntimeV.setText(String.valueOf(n)), (3 - s) * 1000L);
+            countDowntimeV.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    countDowntimeV.setText(String.valueOf(n));
+                }
+            }, (3 - s) * 1000L);
         }
-        countDowntimeV.postDelayed(() -> {
-            timeviewV.setVisibility(View.GONE);
-            startRecord();
+        countDowntimeV.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                timeviewV.setVisibility(View.GONE);
+                startRecord();
+            }
         }, 3000);
     }
 

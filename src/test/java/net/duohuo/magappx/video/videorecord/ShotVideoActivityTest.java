@@ -29,6 +29,7 @@ import java.time.Duration;
 
 import static net.duohuo.magappx.ServerRule.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,16 @@ public class ShotVideoActivityTest {
         assertEquals(VideoTranscodeActivity.class.getName(), transcode.getComponent().getClassName());
         assertEquals("video", transcode.getStringExtra("uploadType"));
         assertEquals(15000, page.mSectionProgressBar.getProgress());
+
+        // The recorder wrote the clip where the page asked: the transcode page finds the file, and 完成 returns it as a video.
+        String clip = transcode.getStringExtra("key_video_editer_path");
+        assertTrue(new File(clip).isFile());
+        VideoTranscodeActivity next = Robolectric.buildActivity(VideoTranscodeActivity.class, transcode).setup().get();
+        click(next.findViewById(R.id.radioButton_male));
+        assertNotEquals("文件错误", ShadowToast.getTextOfLatestToast());
+        click(next.findViewById(R.id.complete));
+        assertEquals(clip, shadowOf(next).getResultIntent().getStringExtra("result"));
+        assertEquals(2, shadowOf(next).getResultIntent().getIntExtra("mediatype", 0));
     }
 
     @Test
