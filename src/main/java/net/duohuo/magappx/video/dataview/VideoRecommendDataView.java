@@ -69,7 +69,8 @@ public class VideoRecommendDataView extends DataView<VideoDetailItem> {
             recommendBoxV.setVisibility(View.GONE);
             return;
         }
-        // Clearing first stops items from piling up each time the view is rebound.
+        // A box hidden for the last video shows again; clearing first stops items from piling up on each rebind.
+        recommendBoxV.setVisibility(View.VISIBLE);
         videoItemBoxV.removeAllViews();
         for (int i = 0, size = list.size(); i < size; i++) {
             final VideoDetailItem.ListInfo info = list.get(i);

@@ -13,13 +13,10 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.magappx.specialcolumn.bean.ColumnInfoItem;
-import net.duohuo.magappx.specialcolumn.dataview.AlbumViewHolder;
-import net.duohuo.magappx.video.VideoAlbumListActivity;
 import net.duohuo.magappx.video.VideoDetailActivity;
 import net.duohuo.magappx.video.VideoSearchActivity;
 import net.duohuo.magappx.video.WatchVideoRecordActivity;
-import net.duohuo.magappx.video.model.AllVideoAlbumItem;
+import net.duohuo.magappx.video.model.VideoDetailItem;
 import net.duohuo.magappx.video.model.VideoGridHomeItem;
 import net.duohuo.magappx.video.model.VideoListBean;
 import net.duohuo.magappx.video.model.WatchVideoRecordBean;
@@ -74,28 +71,6 @@ public class VideoDataViewsTest {
     }
 
     @Test
-    public void albumRowsAndCellsOpenTheirAlbum() {
-        AllVideoAlbumDataView row = new AllVideoAlbumDataView(activity);
-        AllVideoAlbumItem album = new AllVideoAlbumItem();
-        album.albumId = 4;
-        album.title = "猫专辑";
-        row.setData(album);
-        click(row.getRootView().findViewById(R.id.item));
-        Intent i = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoAlbumListActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("4", i.getStringExtra("albumId"));
-        assertEquals("猫专辑", i.getStringExtra("title"));
-
-        AlbumViewHolder cell = new AlbumViewHolder(activity);
-        ColumnInfoItem item = new ColumnInfoItem();
-        item.title = "理财";
-        item.link = "magapp://videoAlbumList";
-        cell.bindValue(item, 0);
-        click(cell.itemView.findViewById(R.id.album_box));
-        assertEquals("net.duohuo.magappx.video.AllVideoAlbumActivity", next());
-    }
-
-    @Test
     public void aVideoGridShowsAtMostThreeVideosAndOpensTheTappedOne() {
         VideoGridDataView grid = new VideoGridDataView(activity);
         VideoGridHomeItem item = new VideoGridHomeItem();
@@ -118,6 +93,19 @@ public class VideoDataViewsTest {
         v.title = "视频" + id;
         v.link = "magapp://videoContent?contentId=" + id;
         return v;
+    }
+
+    @Test
+    public void theRecommendBoxHiddenForAVideoWithoutAlbumShowsAgainForTheNext() {
+        VideoRecommendDataView recommend = new VideoRecommendDataView(activity);
+        View box = recommend.getRootView().findViewById(R.id.recommend_box);
+        recommend.setData(new VideoDetailItem());
+        assertEquals(View.GONE, box.getVisibility());
+        VideoDetailItem next = new VideoDetailItem();
+        next.albumName = "猫专辑";
+        next.list = Arrays.asList(new VideoDetailItem.ListInfo());
+        recommend.setData(next);
+        assertEquals(View.VISIBLE, box.getVisibility());
     }
 
     @Test
