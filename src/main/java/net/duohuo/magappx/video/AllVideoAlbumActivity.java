@@ -2,6 +2,7 @@ package net.duohuo.magappx.video;
 
 import android.os.Bundle;
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.video.dataview.AllVideoAlbumDataView;
@@ -12,6 +13,8 @@ public class AllVideoAlbumActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VideoAlbumListActivity.list(this, "全部专辑", API.Video.albumList, AllVideoAlbumItem.class, AllVideoAlbumDataView.class).next();
+        setContentView(R.layout.list_activity);
+        setTitle("全部专辑");
+        VideoAlbumListActivity.list(this, API.Video.albumList, AllVideoAlbumItem.class, AllVideoAlbumDataView.class).next();
     }
 }

@@ -22,15 +22,15 @@ public class VideoAlbumListActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataPageAdapter adapter = list(this, title, API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class);
+        setContentView(R.layout.list_activity);
+        setTitle(title);
+        DataPageAdapter adapter = list(this, API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class);
         adapter.param("album_id", albumId);
         adapter.next();
     }
 
-    /** Lays out a page as the plain list with its title, listing the rows of url (as beanClass, in viewClass), more on scrolling. */
-    static DataPageAdapter list(MagBaseActivity page, String title, String url, Class<?> beanClass, Class<? extends DataView> viewClass) {
-        page.setContentView(R.layout.list_activity);
-        page.setTitle(title);
+    /** Lists in a page's list the rows of url (as beanClass, in viewClass), more on scrolling. */
+    static DataPageAdapter list(MagBaseActivity page, String url, Class<?> beanClass, Class<? extends DataView> viewClass) {
         DataPageAdapter adapter = new DataPageAdapter(page, url, beanClass, viewClass);
         MagListView listV = (MagListView) page.findViewById(R.id.listview);
         listV.setAutoLoad();

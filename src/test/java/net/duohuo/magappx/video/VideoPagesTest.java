@@ -82,6 +82,7 @@ public class VideoPagesTest {
         assertEquals("猫片", text(cell.itemView, R.id.name));
         click(cell.itemView);
         VideoAlbumListActivity album = open(index, VideoAlbumListActivity.class);
+        assertEquals("猫片", text(album.getWindow().getDecorView(), R.id.navi_title));
         ListView videos = album.findViewById(R.id.listview);
         waitUntil(() -> videos.getCount() == 1);
         assertEquals("7", server.request("mag/livevideo/v1/Video/albumDetail").query.get("album_id"));
