@@ -207,7 +207,7 @@ public class VideoDetailActivity extends MagBaseActivity {
         UrlScheme.toUrl(this, SafeJsonUtil.getString(detail, "vip.vip_link"));
     }
 
-    /** Plays for the try_see_time seconds, then stops and shows the VIP box again without the try button. */
+    /** Plays for the try_see_time seconds, then stops, hides the control bar and shows the VIP box again without the try button. */
     void trySeeClick() {
         vipBoxV.setVisibility(View.GONE);
         play();

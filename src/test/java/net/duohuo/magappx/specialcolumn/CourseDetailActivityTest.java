@@ -46,7 +46,8 @@ public class CourseDetailActivityTest {
         Ioc.get(UserPreference.class).userId = 3;
     }
 
-    <T extends Activity> T open(Activity from, Class<T> page) {
+    /** The page that from started last, asserted to be page, created with its intent. */
+    public static <T extends Activity> T open(Activity from, Class<T> page) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(page.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(page, started).setup().get();

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.video;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
+import static net.duohuo.magappx.specialcolumn.CourseDetailActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,12 +47,6 @@ public class VideoPagesTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    <T extends Activity> T open(Activity from, Class<T> page) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(page.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(page, started).setup().get();
     }
 
     @Test
