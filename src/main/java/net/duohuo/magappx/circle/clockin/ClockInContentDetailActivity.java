@@ -208,6 +208,8 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                 commentInfo.isApplaud = showDetail.isApplaud();
                 // For example, a count of 5 gives "已有5条评论,参与互动".
                 commentInfo.commentText = "已有" + showDetail.getCommentCount() + "条评论,参与互动";
+                commentInfo.setApplaudCount(showDetail.getApplaudCount());
+                commentInfo.setCommentCount(showDetail.getCommentCount());
                 commentInfo.notifyChange();
                 headDataView.setData(showDetail);
                 if(showDetail.getUser()!=null){

@@ -71,6 +71,7 @@ public class ClockInRemindActivity extends MagBaseActivity {
             clockRemindBean.setRemind(clockInReTb.isChecked() ? 1 : 0);
             clockRemindBean.setHour(hour);
             clockRemindBean.setMinute(minute);
+            tvRemind.setText(String.format("%02d:%02d", hour, minute));
             // The first visit stores a row, so later edits save over that same bean.
             db.save(clockRemindBean);
         }

@@ -1,5 +1,23 @@
 package net.duohuo.magappx.circle.forum;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class ThreadMemberActivity extends MagBaseActivity {}
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.ListPageActivity;
+import net.duohuo.magappx.circle.forum.dataview.ForumMemeberDataView;
+import net.duohuo.magappx.circle.forum.model.ForumMemberItem;
+
+/** The members of a forum (fid) of a circle (circle_id). */
+public class ThreadMemberActivity extends ListPageActivity {
+    @Extra
+    String circle_id;
+    @Extra
+    String fid;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        list("版块成员", API.Forum.forumMember, ForumMemberItem.class, ForumMemeberDataView.class, "circle_id", circle_id, "fid", fid);
+    }
+}

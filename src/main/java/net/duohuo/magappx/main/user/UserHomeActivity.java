@@ -22,6 +22,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.circle.business.dataview.BusinessHomeDataView;
 import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
@@ -36,6 +37,8 @@ public class UserHomeActivity extends MagBaseActivity {
     int grey_bg;
     @Extra
     String userId;
+    @Extra
+    String openBusinessHome;
     boolean follow;
 
     @Override
@@ -54,6 +57,7 @@ public class UserHomeActivity extends MagBaseActivity {
         adapter.param("type", 1);
         adapter.next();
         listView.setAdapter(adapter);
+        if ("1".equals(openBusinessHome)) BusinessHomeDataView.addTo(listView, userId);
         Net.url(API.User.myHome).param("user_id", userId).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {

@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
@@ -17,6 +20,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.MagBizWebView;
 import net.duohuo.magappx.circle.business.ShopPopuView;
 import net.duohuo.magappx.circle.business.model.BusinessHomeBean;
@@ -42,6 +46,20 @@ public class BusinessHomeDataView extends DataView<BusinessHomeBean> {
         super(context, View.inflate(context, R.layout.business_home_data_view, null));
         info = new BusinessHomePageListDataView(context, getRootView().findViewById(R.id.shop_info_box), shopInfo);
         errorView.setVisibility(View.GONE);
+    }
+
+    /** Loads the merchant's (userId) home and puts it at the head of list: the user home of a merchant opened with openBusinessHome. */
+    public static void addTo(final ListView list, String userId) {
+        Net.url(API.Business.businessHomePage).param("user_id", userId).get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                JSONObject data = result.getData();
+                if (!result.success() || data == null) return;
+                BusinessHomeDataView home = new BusinessHomeDataView(list.getContext(), data.getObject("shopInfo", BusinessShopInfoBean.class));
+                home.setData(data.toJavaObject(BusinessHomeBean.class));
+                list.addHeaderView(home.getRootView());
+            }
+        });
     }
 
     @Override

@@ -62,8 +62,9 @@ public class JoinCircleDataView extends DataView<CircleItem> {
 		iconV.asCircle(IUtil.dip2px(context, 5));
 		nameV.setText(data.getName());
 		desV.setText(data.getSimpledes());
-		// The add button shows only while the circle is not joined.
+		// The add button shows only while the circle is not joined, the exit button only while it is.
 		addV.setVisibility(data.isjoined() ? View.GONE : View.VISIBLE);
+		exitV.setVisibility(data.isjoined() ? View.VISIBLE : View.GONE);
 		msgDotV.setVisibility(data.isHasNewMsg() ? View.VISIBLE : View.GONE);
 	}
 

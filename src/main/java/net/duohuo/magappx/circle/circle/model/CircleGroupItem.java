@@ -2,8 +2,9 @@ package net.duohuo.magappx.circle.circle.model;
 
 import java.util.List;
 
-/** A titled row of up to two circles with today's post counts. */
+/** A group of the circle tree: its id, title and first two circles with today's post counts. */
 public class CircleGroupItem {
+    String id;
     String title;
     List<Item> item;
 
@@ -44,6 +45,14 @@ public class CircleGroupItem {
         public void setPost_today(int post_today) {
             this.post_today = post_today;
         }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getTitle() {

@@ -26,6 +26,9 @@ import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -165,6 +168,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         picBoxV.setVisibility(showPicBox ? View.VISIBLE : View.GONE);
 
         clickNumberV.setText(data.getClick());
+        applaudsCountV.setText(data.getApplaud_count() + "");
+        zanV.setImageResource(data.isIs_applaud() ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
     }
 
     @OnClick({net.duohuo.core.R.id.top,R.id.layout,R.id.head, R.id.pic_layout_single_pic, R.id.pic_box, R.id.pic1, R.id.pic2, R.id.pic3,
@@ -312,7 +317,23 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
 
 
     private void thumbsUp() {
+        applaud(this);
+    }
 
+    /** Applauds the row's thread, or takes the applaud back; the count changes once the server agrees. */
+    static void applaud(final DataView<ForumDataItem> row) {
+        final ForumDataItem item = row.getData();
+        Net net = Net.url(item.isIs_applaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
+        net.param("content_id", item.getTid());
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) return;
+                item.setApplaud_count(item.getApplaud_count() + (item.isIs_applaud() ? -1 : 1));
+                item.setIs_applaud(!item.isIs_applaud());
+                if (item == row.getData()) row.notifyChange();
+            }
+        });
     }
 
     /**

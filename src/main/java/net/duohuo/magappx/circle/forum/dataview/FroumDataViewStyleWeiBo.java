@@ -22,6 +22,7 @@ import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.view.textview.QMUISpanTouchFixTextView;
+import net.duohuo.magappx.main.login.UserApi;
 
 /** A forum thread in the weibo style: author, time, text, up to three pictures and a share/comment/applaud bar. */
 public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
@@ -45,7 +46,8 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
         timeV.setText(data.getLastpost());
         contentV.setText(data.getTitleSpannable());
         clickNumberV.setText(data.getClick());
-        zanV.setImageResource(R.drawable.icon_detail_praise_h);
+        zanV.setImageResource(data.isIs_applaud() ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
+        numnberZan.setText(data.getApplaud_count() + "");
         maskViewV.setVisibility(View.GONE);
         List<ForumDataItem.PicsData> pics = data.getPics();
         int n = pics == null ? 0 : pics.size();
@@ -73,6 +75,13 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
             UrlSchemeProxy.userHome(context).userId(getData().getUserId()).go();
         } else if (id == R.id.share) {
             moreClick();
+        } else if (id == R.id.thumbs_up) {
+            UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
+                @Override
+                public void onLogin() {
+                    ForumItemDataView.applaud(FroumDataViewStyleWeiBo.this);
+                }
+            });
         } else if (v.getTag() instanceof Integer && getData().getPics() != null) {
             List<ForumDataItem.PicsData> pics = getData().getPics();
             String[] urls = new String[pics.size()];

@@ -4,8 +4,9 @@ import java.util.List;
 
 import net.duohuo.magappx.common.util.TextFaceUtil;
 
-/** One forum thread in a list: author, last post time, title, thumbnails, click count and link. */
+/** One forum thread in a list: its tid, author, last post time, title, thumbnails, click and applaud counts and link. */
 public class ForumDataItem {
+    String tid;
     String userId;
     String userName;
     String userHead;
@@ -15,6 +16,8 @@ public class ForumDataItem {
     String click;
     String link;
     List<PicsData> pics;
+    int applaud_count;
+    boolean is_applaud;
 
     public static class PicsData {
         String tburl;
@@ -31,6 +34,30 @@ public class ForumDataItem {
         public String toString() {
             return tburl;
         }
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public int getApplaud_count() {
+        return applaud_count;
+    }
+
+    public void setApplaud_count(int applaud_count) {
+        this.applaud_count = applaud_count;
+    }
+
+    public boolean isIs_applaud() {
+        return is_applaud;
+    }
+
+    public void setIs_applaud(boolean is_applaud) {
+        this.is_applaud = is_applaud;
     }
 
     public String getUserId() {

@@ -20,6 +20,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.main.login.UserApi;
 
@@ -80,7 +81,9 @@ public class CommentDetailDataView extends DataView<JSONObject> {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             public void onLogin() {
                 final boolean applaud = SafeJsonUtil.getBoolean(getData(), "is_applaud");
-                Net net = Net.url(applaud ? "http://mobile.forum.example/mag/circle/v1/show/commentCancelApplaud" : "http://mobile.forum.example/mag/circle/v1/show/commentAddApplaud");
+                CommentInfo urls = get("commenttag"); // the page's own comment applaud URLs, when it gives them
+                Net net = urls != null ? Net.url(applaud ? urls.commentApplaudCancelUrl : urls.commentApplaudAddUrl)
+                        : Net.url(applaud ? "http://mobile.forum.example/mag/circle/v1/show/commentCancelApplaud" : "http://mobile.forum.example/mag/circle/v1/show/commentAddApplaud");
                 net.param("comment_id", getData().getString("id"));
                 net.showProgress(false);
                 net.post(new Task<Result>() {

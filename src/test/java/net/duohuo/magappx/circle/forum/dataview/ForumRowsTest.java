@@ -3,18 +3,17 @@ package net.duohuo.magappx.circle.forum.dataview;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.circle.forum.model.ForumDataItem;
-import net.duohuo.magappx.circle.forum.model.ForumMemberItem;
-import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,39 +21,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import static net.duohuo.magappx.circle.Pages.open;
+import static net.duohuo.magappx.circle.Pages.row;
+import static net.duohuo.magappx.circle.Pages.started;
+import static net.duohuo.magappx.circle.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The other forum rows: a grid row of two threads, the weibo-style thread and a member. */
+/** The forumThreadList page in its weibo and grid styles, and a forum's member list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class ForumRowsTest {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    ShadowActivity shadow = shadowOf(activity);
+    static final String THREADS = "mag/circle/v2/forum/forumView";
+    @Rule
+    public ServerRule server = new ServerRule();
 
     @Test
-    public void aGridRowOpensEitherThreadAndItsAuthor() {
-        FroumDataView row = new FroumDataView(activity);
-        row.setData(JSON.parseObject("{\"show_item\":[{\"content\":\"Left\",\"link\":\"http://web.example/1\"},"
-                + "{\"content\":\"Right\",\"link\":\"http://web.example/2\",\"user_id\":\"8\",\"applaud_count\":4}]}", ShowItem.class));
-        View root = row.getRootView();
-        assertEquals("Right", ((TextView) root.findViewById(R.id.des2)).getText().toString());
-        assertEquals("4", ((TextView) root.findViewById(R.id.applauds_count_two)).getText().toString());
-        ServerRule.click(root.findViewById(R.id.big_pic_list_two));
-        assertEquals("http://web.example/2", shadow.getNextStartedActivity().getDataString());
-        ServerRule.click(root.findViewById(R.id.headView_two));
-        assertEquals("8", shadow.getNextStartedActivity().getStringExtra("userId"));
-    }
-
-    @Test
-    public void aWeiboRowShowsThePicturesAndRoutesTaps() {
-        FroumDataViewStyleWeiBo row = new FroumDataViewStyleWeiBo(activity);
-        row.setData(JSON.parseObject("{\"userId\":\"8\",\"userName\":\"Ann\",\"title\":\"Fair\",\"link\":\"http://web.example/t\","
-                + "\"pics\":[{\"tburl\":\"a\"},{\"tburl\":\"b\"},{\"tburl\":\"c\"},{\"tburl\":\"d\"}]}", ForumDataItem.class));
-        View root = row.getRootView();
-        assertEquals("Ann", ((TextView) root.findViewById(R.id.title)).getText().toString());
-        assertEquals("+1", ((TextView) root.findViewById(R.id.image_num)).getText().toString());
+    public void theThreadListPageShowsWeiboRowsWhosePicturesTapsAndLikeAct() throws Exception {
+        Ioc.get(UserPreference.class).userId = 3;
+        server.answer(THREADS, "{\"success\":true,\"list\":[{\"tid\":\"77\",\"userId\":\"8\",\"userName\":\"Ann\",\"title\":\"Fair\",\"link\":\"http://web.example/t\","
+                + "\"pics\":[{\"tburl\":\"a\"},{\"tburl\":\"b\"},{\"tburl\":\"c\"},{\"tburl\":\"d\"}]}]}");
+        server.answer("mag/circle/v1/Forum/contentAddApplaud", "{\"success\":true}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.forumThreadList(from).fid("9").circleId("5").go();
+        Activity page = started(from);
+        View root = row(page, R.id.listview, 0);
+        assertEquals("9", server.request(THREADS).query.get("fid"));
+        assertEquals("Ann", text(root, R.id.title));
+        assertEquals("+1", text(root, R.id.image_num));
         assertEquals(View.GONE, root.findViewById(R.id.pic_layout_single_pic).getVisibility());
+        ShadowActivity shadow = shadowOf(page);
         ServerRule.click(root.findViewById(R.id.pic3));
         Intent pager = shadow.getNextStartedActivity();
         assertEquals(PhotoPagerActivity.class.getName(), pager.getComponent().getClassName());
@@ -63,13 +59,39 @@ public class ForumRowsTest {
         assertEquals("http://web.example/t", shadow.getNextStartedActivity().getDataString());
         ServerRule.click(root.findViewById(R.id.head));
         assertEquals("8", shadow.getNextStartedActivity().getStringExtra("userId"));
+
+        assertEquals("0", text(root, R.id.pic_zan));
+        ServerRule.click(root.findViewById(R.id.thumbs_up));
+        ServerRule.waitUntil(() -> "1".equals(text(root, R.id.pic_zan)));
+        assertEquals("77", server.request("mag/circle/v1/Forum/contentAddApplaud").form.get("content_id"));
+        assertEquals(null, shadow.getNextStartedActivity());
     }
 
     @Test
-    public void aMemberRowOpensTheMembersHome() {
-        ForumMemeberDataView row = new ForumMemeberDataView(activity);
-        row.setData(JSON.parseObject("{\"userId\":\"8\",\"name\":\"Ann\"}", ForumMemberItem.class));
-        ServerRule.click(row.getRootView().findViewById(R.id.item_member));
+    public void theGridStyleShowsTwoThreadsARowThatOpenEitherThreadAndItsAuthor() throws Exception {
+        server.answer(THREADS, "{\"success\":true,\"list\":[{\"content\":\"Left\",\"link\":\"http://web.example/1\"},"
+                + "{\"content\":\"Right\",\"link\":\"http://web.example/2\",\"user_id\":\"8\",\"applaud_count\":4},{\"content\":\"Third\"}]}");
+        Activity page = open(UrlScheme.appcode + "://forumThreadList?fid=9&style_type=grid");
+        View root = row(page, R.id.listview, 0);
+        assertEquals("Right", text(root, R.id.des2));
+        assertEquals("4", text(root, R.id.applauds_count_two));
+        assertEquals(View.INVISIBLE, row(page, R.id.listview, 1).findViewById(R.id.big_pic_list_two).getVisibility());
+        ShadowActivity shadow = shadowOf(page);
+        ServerRule.click(root.findViewById(R.id.big_pic_list_two));
+        assertEquals("http://web.example/2", shadow.getNextStartedActivity().getDataString());
+        ServerRule.click(root.findViewById(R.id.headView_two));
         assertEquals("8", shadow.getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
+    public void theMembersOfAForumOpenTheirHomes() throws Exception {
+        server.answer("mag/circle/v1/forum/forumFansList", "{\"success\":true,\"list\":[{\"userId\":\"8\",\"name\":\"Ann\"}]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.threadMember(from).circle_id("5").fid("9").go();
+        Activity page = started(from);
+        View root = row(page, R.id.listview, 0);
+        assertEquals("9", server.request("mag/circle/v1/forum/forumFansList").query.get("fid"));
+        ServerRule.click(root.findViewById(R.id.item_member));
+        assertEquals("8", shadowOf(page).getNextStartedActivity().getStringExtra("userId"));
     }
 }
