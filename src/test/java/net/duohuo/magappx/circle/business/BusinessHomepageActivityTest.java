@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static net.duohuo.magappx.circle.Pages.row;
+import static net.duohuo.magappx.circle.Pages.started;
+import static net.duohuo.magappx.circle.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +84,64 @@ public class BusinessHomepageActivityTest {
         tabs.getChildAt(1).performClick();
         final TextView empty = (TextView) page.findViewById(R.id.list_empty_text);
         ServerRule.waitUntil(() -> "Only fans see this".equals(empty.getText().toString()));
+    }
+
+    /** The merchant page, once shown; its shop circle count is given. */
+    BusinessHomepageActivity shop(int circles) throws Exception {
+        final BusinessHomepageActivity page = open("{\"success\":true,\"data\":{\"status\":\"1\",\"merchantId\":\"12\",\"name\":\"Tea House\","
+                + "\"businessCircleNumber\":" + circles + "}}");
+        ServerRule.waitUntil(() -> page.findViewById(R.id.store_name) != null);
+        return page;
+    }
+
+    @Test
+    public void theCouponsButtonListsTheMerchantsCoupons() throws Exception {
+        server.answer("mag/user/v1/Merchant/couponList", "{\"success\":true,\"list\":[{\"name\":\"10% off\",\"link\":\"http://web.example/c1\"}]}");
+        BusinessHomepageActivity home = shop(0);
+        ServerRule.click(home.findViewById(R.id.youhui_text));
+        Activity page = started(home);
+        View row = row(page, R.id.listview, 0);
+        assertEquals("12", server.request("mag/user/v1/Merchant/couponList").query.get("user_id"));
+        assertEquals("10% off", text(row, R.id.name));
+        ServerRule.click(row);
+        assertEquals("http://web.example/c1", shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void thePhotosButtonShowsTheAlbumUnderTheShopsName() throws Exception {
+        server.answer("mag/user/v1/Merchant/businessPhotoAlbum", "{\"success\":true,\"list\":[{\"url\":\"http://img.example/1.jpg\"},{\"url\":\"http://img.example/2.jpg\"}]}");
+        BusinessHomepageActivity home = shop(0);
+        ServerRule.click(home.findViewById(R.id.photo_layout));
+        Activity page = started(home);
+        assertEquals("Tea House", text(page.getWindow().getDecorView(), R.id.navi_title));
+        final ViewGroup pics = (ViewGroup) page.findViewById(R.id.pics);
+        ServerRule.waitUntil(() -> pics.getChildCount() == 1 && ((ViewGroup) pics.getChildAt(0)).getChildCount() == 2);
+        ServerRule.click(((ViewGroup) pics.getChildAt(0)).getChildAt(1));
+        Intent pager = shadowOf(page).getNextStartedActivity();
+        assertEquals(1, pager.getIntExtra("index", -1));
+        assertEquals("12", server.request("mag/user/v1/Merchant/businessPhotoAlbum").query.get("user_id"));
+    }
+
+    @Test
+    public void theAddressListsTheMerchantsStores() throws Exception {
+        server.answer("mag/user/v1/Merchant/businessShopsAddress", "{\"success\":true,\"list\":[{\"name\":\"North\",\"address\":\"Main St 3\"}]}");
+        BusinessHomepageActivity home = shop(0);
+        ServerRule.click(home.findViewById(R.id.address_layout));
+        Activity page = started(home);
+        assertEquals("North\nMain St 3", ((TextView) row(page, R.id.listview, 0)).getText().toString());
+        assertEquals("12", server.request("mag/user/v1/Merchant/businessShopsAddress").query.get("user_id"));
+    }
+
+    @Test
+    public void aMerchantInSeveralCirclesListsThemAndEachOpensItsCircle() throws Exception {
+        server.answer("mag/user/v1/Merchant/businessCircleList", "{\"success\":true,\"list\":[{\"id\":\"5\",\"name\":\"Runners\",\"link\":\"http://web.example/c5\"}]}");
+        BusinessHomepageActivity home = shop(2);
+        ServerRule.click(home.findViewById(R.id.shop_circle));
+        Activity page = started(home);
+        View row = row(page, R.id.listview, 0);
+        assertEquals("12", server.request("mag/user/v1/Merchant/businessCircleList").query.get("user_id"));
+        assertEquals("Runners", text(row, R.id.name));
+        ServerRule.click(row.findViewById(R.id.item_view));
+        assertEquals("http://web.example/c5", shadowOf(page).getNextStartedActivity().getDataString());
     }
 }

@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +48,25 @@ public class ClockInContentDetailActivityTest {
     }
 
     @Test
+    public void theCommentBarShowsThePostsCountsAndAnApplaudAddsToThem() throws Exception {
+        Ioc.get(UserPreference.class).userId = 3;
+        server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 5\",\"user\":{\"id\":8},"
+                + "\"applaud_count\":5,\"comment_count\":2,\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\"}}");
+        server.answer("mag/circle/v1/PunchCard/contentAddApplaud", "{\"success\":true}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
+        ClockInContentDetailActivity page = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        final TextView applauds = (TextView) page.findViewById(R.id.zan_number);
+        ServerRule.waitUntil(() -> "5".equals(applauds.getText().toString()));
+        assertEquals("2", ((TextView) page.findViewById(R.id.comment_number)).getText().toString());
+        server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 5\",\"user\":{\"id\":8},"
+                + "\"applaud_count\":6,\"is_applaud\":true,\"comment_count\":2,\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\"}}");
+        ServerRule.click(page.findViewById(R.id.applauds_icon));
+        ServerRule.waitUntil(() -> server.request("mag/circle/v1/PunchCard/contentAddApplaud") != null);
+        ServerRule.waitUntil(() -> "6".equals(applauds.getText().toString()));
+    }
+
+    @Test
     public void commentsOfThePostAreListedUnderIt() throws Exception {
         server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 4\",\"user\":{\"id\":8},\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\"}}");
         server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"Well done\",\"create_time_str\":\"now\"}]}");
@@ -57,5 +78,11 @@ public class ClockInContentDetailActivityTest {
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Well done", ((TextView) row.findViewById(R.id.content)).getText().toString());
         assertEquals("1", server.request("mag/circle/v1/PunchCard/showComment").query.get("comment_id"));
+
+        Ioc.get(UserPreference.class).userId = 3;
+        server.answer("mag/circle/v1/PunchCard/applaudComment", "{\"success\":true}");
+        ServerRule.click(row.findViewById(R.id.applauds_icon));
+        ServerRule.waitUntil(() -> "1".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
+        assertEquals("1", server.request("mag/circle/v1/PunchCard/applaudComment").form.get("comment_id"));
     }
 }

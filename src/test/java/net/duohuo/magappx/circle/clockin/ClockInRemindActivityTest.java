@@ -2,8 +2,11 @@ package net.duohuo.magappx.circle.clockin;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,6 +47,7 @@ public class ClockInRemindActivityTest {
     public void turningTheReminderOnSavesItAndSetsADailyAlarmAtTheGivenTimeAndTurningItOffCancelsIt() {
         String link = UrlScheme.appcode + "://clockInRemind?circleId=7&remindtime=510";
         ClockInRemindActivity page = open(link);
+        assertEquals("08:30", ((TextView) page.findViewById(R.id.tv_remind)).getText().toString());
         ServerRule.click(page.findViewById(R.id.clockIn_re_tb));
         ClockRemindBean saved = Ioc.get(DhDB.class).queryFrist(ClockRemindBean.class, "circleId = ?", "7");
         assertTrue(saved.isRemind());
@@ -62,5 +67,19 @@ public class ClockInRemindActivityTest {
         assertEquals("08:30", ((TextView) again.findViewById(R.id.tv_remind)).getText().toString());
         ServerRule.click(again.findViewById(R.id.clockIn_re_tb));
         assertNull(alarms.getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aSetRemindFiresTheRemindNotificationWhoseTapOpensTheCirclesClockIns() throws Exception {
+        ClockInRemindActivity page = open(UrlScheme.appcode + "://clockInRemind?circleId=7&remindtime=510");
+        ServerRule.click(page.findViewById(R.id.clockIn_re_tb));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) page.getSystemService(Context.ALARM_SERVICE));
+        alarms.getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = shadowOf((NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(ClockinActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("7", open.getStringExtra("circleId"));
     }
 }

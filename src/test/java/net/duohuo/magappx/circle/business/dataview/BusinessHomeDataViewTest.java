@@ -2,15 +2,14 @@ package net.duohuo.magappx.circle.business.dataview;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.circle.business.model.BusinessHomeBean;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static net.duohuo.magappx.circle.Pages.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,14 +30,19 @@ public class BusinessHomeDataViewTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void theOnePageMerchantHomeLikesAndUnfollowsThroughTheServer() throws Exception {
+    public void aMerchantsUserHomeOpenedWithItsBusinessHomeShowsItAtTheHeadAndItLikesAndUnfollows() throws Exception {
         Ioc.get(UserPreference.class).userId = 3;
         server.answer("mag/user/v1/Merchant/like", "{\"success\":true}");
         server.answer("mag/user/v1/UserRelation/removeRelation", "{\"success\":true}");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BusinessHomeDataView view = new BusinessHomeDataView(activity, null);
-        view.setData(JSON.parseObject("{\"merchantId\":\"12\",\"name\":\"Tea House\",\"clickCount\":4,\"relationStatus\":0,\"businessCircleNumber\":0}", BusinessHomeBean.class));
-        View root = view.getRootView();
+        server.answer("mag/user/v1/Merchant/businessHome", "{\"success\":true,\"data\":{\"merchantId\":\"12\",\"name\":\"Tea House\","
+                + "\"clickCount\":4,\"relationStatus\":0,\"businessCircleNumber\":0}}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.userHome(from).userId("12").openBusinessHome("1").go();
+        final Activity activity = started(from);
+        ServerRule.waitUntil(() -> activity.findViewById(R.id.store_name) != null);
+        assertEquals("12", server.request("mag/user/v1/Merchant/businessHome").query.get("user_id"));
+        View root = activity.findViewById(R.id.store_name);
+        while (!(root.getParent() instanceof ListView)) root = (View) root.getParent();
         assertEquals("Tea House", ((TextView) root.findViewById(R.id.store_name)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.shop_view).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.shop_circle).getVisibility());
