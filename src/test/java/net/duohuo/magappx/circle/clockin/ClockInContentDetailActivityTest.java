@@ -74,7 +74,7 @@ public class ClockInContentDetailActivityTest {
         UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42&comment_id=1");
         ClockInContentDetailActivity page = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         final ListView list = (ListView) page.findViewById(R.id.listview);
-        ServerRule.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+        ServerRule.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Well done", ((TextView) row.findViewById(R.id.content)).getText().toString());
         assertEquals("1", server.request("mag/circle/v1/PunchCard/showComment").query.get("comment_id"));
