@@ -30,6 +30,7 @@ import net.duohuo.magappx.main.user.dataview.GiftBoxDataView;
 import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.model.GiftBean;
 import net.duohuo.magappx.circle.business.model.MerchantUserBean;
+import net.duohuo.magappx.circle.business.dataview.BusinessHomeDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
 /** A user's home page: name, merchant card, gift box, timeline (pinnable on one's own), and follow / chat / gift for others or profile editing for oneself. */
@@ -43,6 +44,8 @@ public class UserHomeActivity extends MagBaseActivity {
     int grey_bg;
     @Extra
     String userId;
+    @Extra
+    String openBusinessHome;
     boolean follow;
     DataPageAdapter adapter;
 
@@ -68,6 +71,7 @@ public class UserHomeActivity extends MagBaseActivity {
         adapter.param("type", 1);
         adapter.next();
         listView.setAdapter(adapter);
+        if ("1".equals(openBusinessHome)) BusinessHomeDataView.addTo(listView, userId);
         Net.url(API.User.myHome).param("user_id", userId).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
