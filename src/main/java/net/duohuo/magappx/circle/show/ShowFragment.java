@@ -1,5 +1,4 @@
 package net.duohuo.magappx.circle.show;
 
-import net.duohuo.magappx.main.indextab.TabFragment;
-
-public class ShowFragment extends TabFragment {}
+/** The "showList" tab: a circle's posts, for the link's circleId. */
+public class ShowFragment extends ShowListFragment {}

@@ -1,5 +1,13 @@
 package net.duohuo.magappx.circle.show;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.support.v4.app.Fragment;
 
-public class ShowListActivity extends MagBaseActivity {}
+import net.duohuo.magappx.main.FragmentPageActivity;
+
+/** The "showList" page: a circle's posts (ShowListFragment for its circleId). */
+public class ShowListActivity extends FragmentPageActivity {
+    @Override
+    protected Class<? extends Fragment> page() {
+        return ShowListFragment.class;
+    }
+}

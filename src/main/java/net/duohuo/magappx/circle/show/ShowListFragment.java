@@ -20,7 +20,7 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.indextab.TabFragment;
 import net.duohuo.magappx.main.login.UserApi;
 
-/** A circle's shows, newest first; the post buttons open ShowPostActivity for the circle, "details" its members. */
+/** A circle's shows (its circleId and title arguments), newest first; the post buttons open ShowPostActivity for the circle, "details" its members. */
 public class ShowListFragment extends TabFragment {
     MagListView listview;
     ViewGroup tabsLayout;
@@ -34,9 +34,8 @@ public class ShowListFragment extends TabFragment {
         if (view != null) return view;
         view = inflater.inflate(R.layout.include_list_tab_activity, null);
         ButterKnife.bind(this, view);
-        Intent intent = getActivity().getIntent();
-        circleId = intent.getStringExtra("circleId");
-        ((TextView) view.findViewById(R.id.navi_title)).setText(intent.getStringExtra("title"));
+        circleId = getArguments().getString("circleId");
+        ((TextView) view.findViewById(R.id.navi_title)).setText(getArguments().getString("title"));
         view.findViewById(R.id.navi_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 getActivity().finish();
@@ -55,6 +54,15 @@ public class ShowListFragment extends TabFragment {
         listview.setAdapter(adapter);
         adapter.next();
         return view;
+    }
+
+    /** A plain auto-loading list of the adapter's rows, loading its first page. */
+    static MagListView list(Activity activity, DataPageAdapter adapter) {
+        MagListView listV = new MagListView(activity, null);
+        listV.setAutoLoad();
+        listV.setAdapter(adapter);
+        adapter.next();
+        return listV;
     }
 
     public void onNavActionClick(View v) {

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -9,6 +10,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
@@ -30,22 +32,35 @@ public class ShowListFragmentTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void listsTheCirclesShowsAndOpensThePostPageForIt() throws Exception {
-        server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"晒猫\",\"user_name\":\"阿猫\"}]}");
+    public void anIndexRowsCircleNameOpensThatCirclesPostsAndItsPostPage() throws Exception {
+        View row = ShowMultipleFragmentTest.indexRow(server, "{\"id\":\"1\",\"content\":\"晒猫\",\"circle_name\":\"猫圈\","
+                + "\"circle_link\":\"magapp://showList?circleId=9&title=猫圈\"}");
+        server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"2\",\"content\":\"猫圈的帖\"}]}");
         Ioc.get(UserPreference.class).userId = 3;
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class,
-                new Intent().putExtra("circleId", "9").putExtra("title", "猫圈")).setup().get();
-        ShowListFragment tab = new ShowListFragment();
+        Activity index = (Activity) row.getContext();
+        click(row.findViewById(R.id.circle_name));
+        Intent opened = shadowOf(index).getNextStartedActivity();
+        FragmentActivity page = Robolectric.buildActivity(ShowListActivity.class, opened).setup().get();
+        ShowListFragment list = (ShowListFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitUntil(() -> list.adapter.getCount() == 1);
+        assertEquals("9", server.request("mag/circle/v1/show/contentNew").query.get("circle_id"));
+        assertEquals("猫圈", ((TextView) list.view.findViewById(R.id.navi_title)).getText().toString());
+        View post = list.adapter.getView(0, null, list.listview);
+        assertEquals("猫圈的帖", ((TextView) post.findViewById(R.id.content)).getText().toString());
+
+        click(list.view.findViewById(R.id.navi_action));
+        Intent write = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals("9", write.getStringExtra("circle_id"));
+    }
+
+    @Test
+    public void theShowListTabListsItsLinksCircle() throws Exception {
+        server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"2\",\"content\":\"猫圈的帖\"}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowListFragment tab = (ShowListFragment) IndexTabActivity.newFragment("magapp://showList?circleId=9");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitUntil(() -> tab.adapter.getCount() == 1);
         assertEquals("9", server.request("mag/circle/v1/show/contentNew").query.get("circle_id"));
-        assertEquals("猫圈", ((TextView) tab.view.findViewById(R.id.navi_title)).getText().toString());
-        View row = tab.adapter.getView(0, null, tab.listview);
-        assertEquals("晒猫", ((TextView) row.findViewById(R.id.content)).getText().toString());
-
-        click(tab.view.findViewById(R.id.navi_action));
-        Intent post = shadowOf(host).getNextStartedActivity();
-        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals("9", post.getStringExtra("circle_id"));
     }
 }

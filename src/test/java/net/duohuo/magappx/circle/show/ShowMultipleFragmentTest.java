@@ -13,6 +13,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +38,16 @@ public class ShowMultipleFragmentTest {
         tab.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
+    }
+
+    /** The row of the one post answered, as the index's first tab (showMultiplelist) lists it. */
+    static View indexRow(ServerRule server, String post) throws Exception {
+        server.answer("mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[" + post + "]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowMultipleFragment tab = (ShowMultipleFragment) IndexTabActivity.newFragment("magapp://showMultiplelist");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitUntil(() -> tab.adapter.getCount() == 1);
+        return tab.adapter.getView(0, null, tab.listview);
     }
 
     @Test
