@@ -3,7 +3,9 @@ package net.duohuo.magappx.circle.show;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -15,14 +17,17 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
+import net.duohuo.core.util.ImageUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -37,19 +42,28 @@ import net.duohuo.magappx.common.view.VideoUploadView;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Writes a show for a circle: text with faces and @users, pictures or one video, a topic, a place,
- * a vote and an attached goods item (from predata); the post button sends it to the server.
+ * a vote and an attached goods item (from predata); the post button sends it to the server and announces "show_post".
+ * The builder's addPicFromPick/addPicFromCamera/addVideoFromCamera open the picker, the camera or the video camera at
+ * once; the place search gets the page's position_city, latitude and longitude.
  */
 public class ShowPostActivity extends MagBaseActivity {
-    static final int REQUEST_TOPIC = 4201, REQUEST_POSITION = 4202, REQUEST_AT = 4203, REQUEST_VOTE = 4204;
+    static final int REQUEST_TOPIC = 4201, REQUEST_POSITION = 4202, REQUEST_AT = 4203, REQUEST_VOTE = 4204, REQUEST_CAMERA = 4205;
 
     @Extra String circle_id;
     @Extra String circleTitle;
     @Extra String hint;
     @Extra String topicTitle;
     @Extra String predata;
+    @Extra String addPicFromPick;
+    @Extra String addPicFromCamera;
+    @Extra String addVideoFromCamera;
+    @Extra String position_city;
+    @Extra String latitude;
+    @Extra String longitude;
 
     FlowLayout topicFlowLayoutV;
     PicUploadLayout picUploadLayoutV;
@@ -117,6 +131,14 @@ public class ShowPostActivity extends MagBaseActivity {
         JSONObject pre = SafeJsonUtil.parseJSONObject(predata);
         if (pre != null) fillPredata(pre);
         onContentTextChanged();
+        if (isOn(addPicFromPick)) picDefSelect();
+        if (isOn(addPicFromCamera)) startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+        if (isOn(addVideoFromCamera)) UrlSchemeProxy.seniorShortVideo(this).uploadType("circle").goForResult(PicUploadLayout.REQUEST_PICK);
+    }
+
+    /** A builder flag: "1" or "true". */
+    static boolean isOn(String flag) {
+        return "1".equals(flag) || "true".equals(flag);
     }
 
     void fillPredata(JSONObject pre) {
@@ -213,7 +235,11 @@ public class ShowPostActivity extends MagBaseActivity {
     }
 
     public void locationClick() {
-        startActivityForResult(new Intent(this, SearchPositionActivity.class), REQUEST_POSITION);
+        Intent intent = new Intent(this, SearchPositionActivity.class);
+        intent.putExtra("position_city", position_city);
+        intent.putExtra("latitude", SafeJsonUtil.getDouble(latitude));
+        intent.putExtra("longitude", SafeJsonUtil.getDouble(longitude));
+        startActivityForResult(intent, REQUEST_POSITION);
     }
 
     public void naviBackClick() {
@@ -269,6 +295,7 @@ public class ShowPostActivity extends MagBaseActivity {
                 posting = false;
                 if (result.success()) {
                     showToast(getString(R.string.show_post_success));
+                    Ioc.get(EventBus.class).fireEvent("show_post");
                     setResult(RESULT_OK);
                     finish();
                 } else {
@@ -298,6 +325,15 @@ public class ShowPostActivity extends MagBaseActivity {
             voteContentV.setText(TextUtils.join(" / ", voteOptions));
             votetipV.setText(getString(R.string.show_post_vote_tip, voteOptions.size()));
             if (voteOptions.isEmpty()) voteOptions = null;
+        } else if (requestCode == REQUEST_CAMERA) {
+            JSONArray paths = new JSONArray();
+            try {
+                paths.add(ImageUtil.saveImageToGallery(this, (Bitmap) data.getExtras().get("data")));
+            } catch (IOException e) {
+                return;
+            }
+            picUploadLayoutV.onActivityResult(PicUploadLayout.REQUEST_PICK, resultCode, new Intent().putExtra("result", paths.toJSONString()));
+            onContentTextChanged();
         } else if (requestCode == PicUploadLayout.REQUEST_PICK) {
             if (data.getIntExtra("mediatype", 0) == 2) {
                 picUploadLayoutV.setVisibility(View.GONE);

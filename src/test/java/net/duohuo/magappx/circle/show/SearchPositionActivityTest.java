@@ -7,14 +7,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.PoiInfo;
-import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
-import com.baidu.mapapi.search.poi.PoiResult;
-
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-
+import static net.duohuo.magappx.ServerRule.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,43 +28,45 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class SearchPositionActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
 
     @Test
-    public void picksAPlaceOfTheCitySearchAndReturnsItWithType1() throws Exception {
-        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), SearchPositionActivity.class).putExtra("position_city", "杭州");
-        SearchPositionActivity activity = Robolectric.buildActivity(SearchPositionActivity.class, intent).setup().get();
+    public void thePostPagesPlaceSearchFindsTheCitysPlacesAndHandsThePickBack() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        UrlScheme.toUrl(from, "magapp://showPost?circle_id=9&position_city=杭州&latitude=30.27&longitude=120.15");
+        ShowPostActivity post = Robolectric.buildActivity(ShowPostActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        click(post.findViewById(R.id.location));
+        ShadowActivity.IntentForResult opened = shadowOf(post).getNextStartedActivityForResult();
+        assertEquals(30.27, opened.intent.getDoubleExtra("latitude", 0), 1e-9);
+        SearchPositionActivity activity = Robolectric.buildActivity(SearchPositionActivity.class, opened.intent).setup().get();
         EditText content = (EditText) activity.findViewById(R.id.content);
-        content.setText("西湖");
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_clear).getVisibility());
-        activity.findViewById(R.id.search).performClick();
         ListView list = (ListView) activity.findViewById(R.id.listview);
-        // The Baidu stand-in finds nothing: the list stays empty and "无结果" shows.
-        assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        content.setText("机场");
+        click(activity.findViewById(R.id.search));
+        assertEquals(0, rows(list));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_empty_text).getVisibility());
 
-        // The places Baidu answers for the city replace the list.
-        PoiInfo place = new PoiInfo();
-        place.name = "西湖文化广场";
-        place.address = "中山北路";
-        place.location = new LatLng(30.28, 120.16);
-        PoiResult result = new PoiResult();
-        result.getAllPoi().add(place);
-        Field f = activity.mPoiSearch.getClass().getDeclaredField("listener");
-        f.setAccessible(true);
-        ((OnGetPoiSearchResultListener) f.get(activity.mPoiSearch)).onGetPoiResult(result);
+        // The stand-in's list has a 广场 in three cities: only Hangzhou's is found.
+        content.setText("广场");
+        click(activity.findViewById(R.id.search));
+        assertEquals(1, rows(list));
         int row = list.getHeaderViewsCount();
         View rowView = list.getAdapter().getView(row, null, list);
         assertEquals("西湖文化广场", ((TextView) rowView.findViewById(R.id.name)).getText().toString());
 
         list.performItemClick(rowView, row, 0);
-        ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        Intent back = shadow.getResultIntent();
+        Intent back = shadowOf(activity).getResultIntent();
         assertEquals(1, back.getIntExtra("type", 0));
-        assertEquals("西湖文化广场", back.getStringExtra("address"));
         // Without a Google map key the Baidu position is returned as it is.
-        assertEquals(30.28, back.getDoubleExtra("lat", 0), 1e-9);
-        assertEquals(120.16, back.getDoubleExtra("lng", 0), 1e-9);
+        assertEquals(30.2804, back.getDoubleExtra("lat", 0), 1e-9);
+        shadowOf(post).receiveResult(opened.intent, Activity.RESULT_OK, back);
+        assertEquals("西湖文化广场", ((TextView) post.findViewById(R.id.locplace)).getText().toString());
     }
 }

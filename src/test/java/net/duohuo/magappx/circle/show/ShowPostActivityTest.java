@@ -2,6 +2,9 @@ package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,14 +13,21 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
+import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +85,49 @@ public class ShowPostActivityTest {
         assertEquals("30.5", form.get("lat"));
         assertEquals("[\"去\",\"不去\"]", form.get("vote"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aSentPostRefreshesTheIndexListWhenItIsBackInFront() throws Exception {
+        server.answer("mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[{\"id\":\"1\"}]}");
+        ActivityController<FragmentActivity> index = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ShowMultipleFragment tab = (ShowMultipleFragment) IndexTabActivity.newFragment("magapp://showMultiplelist");
+        index.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitUntil(() -> tab.adapter.getCount() == 1);
+        index.pause().stop();
+
+        server.answer("mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[{\"id\":\"2\"},{\"id\":\"1\"}]}");
+        server.answer("mag/circle/v1/Show/contentAdd", "{\"success\":true}");
+        ShowPostActivity activity = open();
+        ((EditText) activity.findViewById(R.id.content)).setText("新帖");
+        click(activity.findViewById(R.id.show_post_send));
+        waitUntil(activity::isFinishing);
+        index.restart().resume();
+        waitUntil(() -> tab.adapter.getCount() == 2);
+    }
+
+    ShowPostActivity openWith(String flag) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, "magapp://showPost?circle_id=9&" + flag + "=1");
+        return Robolectric.buildActivity(ShowPostActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBuildersFlagsOpenThePickerTheCameraOrTheVideoCamera() throws Exception {
+        ShowPostActivity pick = openWith("addPicFromPick");
+        assertEquals(PicPickAlbumActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
+        ShowPostActivity video = openWith("addVideoFromCamera");
+        assertEquals(ShotVideoActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+
+        ShowPostActivity camera = openWith("addPicFromCamera");
+        ShadowActivity.IntentForResult shot = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        PicUploadLayout pics = (PicUploadLayout) camera.findViewById(R.id.picuploadlayout);
+        assertEquals(1, pics.getPics().size());
+        assertTrue(camera.findViewById(R.id.show_post_send).isEnabled());
     }
 
     @Test
