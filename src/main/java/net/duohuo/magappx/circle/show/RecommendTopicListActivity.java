@@ -1,5 +1,13 @@
 package net.duohuo.magappx.circle.show;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.support.v4.app.Fragment;
 
-public class RecommendTopicListActivity extends MagBaseActivity {}
+import net.duohuo.magappx.main.FragmentPageActivity;
+
+/** The "topicrecommendlist" page: RecommendTopicListFragment for its circleId. */
+public class RecommendTopicListActivity extends FragmentPageActivity {
+    @Override
+    protected Class<? extends Fragment> page() {
+        return RecommendTopicListFragment.class;
+    }
+}

@@ -1,5 +1,13 @@
 package net.duohuo.magappx.circle.show;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.support.v4.app.Fragment;
 
-public class ShowTopicContentListActivity extends MagBaseActivity {}
+import net.duohuo.magappx.main.FragmentPageActivity;
+
+/** The "topicContentList" page: ShowTopicContentFragment for its topicId. */
+public class ShowTopicContentListActivity extends FragmentPageActivity {
+    @Override
+    protected Class<? extends Fragment> page() {
+        return ShowTopicContentFragment.class;
+    }
+}

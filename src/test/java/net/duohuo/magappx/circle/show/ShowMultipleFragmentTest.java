@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -9,11 +10,13 @@ import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -85,5 +90,44 @@ public class ShowMultipleFragmentTest {
         assertEquals("4", last.getWetherFallyItems().get(1).getId());
         View row = tab.adapter.getView(2, null, tab.listview);
         assertEquals(View.INVISIBLE, row.findViewById(R.id.big_pic_list_two).getVisibility());
+    }
+
+    @Test
+    public void anIndexRowsControlsDoWhatTheyName() throws Exception {
+        server.answer("mag/circle/v1/show/contentAddApplaud", "{\"success\":true}");
+        server.answer("mag/circle/v1/show/applaudComment", "{\"success\":true}");
+        Ioc.get(UserPreference.class).userId = 3;
+        View row = indexRow(server, "{\"id\":\"5\",\"user_id\":\"8\",\"user_name\":\"阿猫\",\"location\":\"海滨公园\",\"lat\":\"30.5\","
+                + "\"lng\":\"120.25\",\"applaud_count\":2,\"mall_goods\":{\"title\":\"草帽\",\"link\":\"http://shop.example/1\"},"
+                + "\"divine\":{\"id\":\"31\",\"user_id\":\"6\",\"content\":\"神评\",\"applaud_count\":4,\"video_url\":\"http://v.example/1.mp4\","
+                + "\"pics\":[\"http://img.example/1.jpg\",\"http://img.example/2.jpg\",\"http://img.example/3.jpg\",\"http://img.example/4.jpg\"]}}");
+        Activity index = (Activity) row.getContext();
+        assertEquals("草帽", ((TextView) row.findViewById(R.id.goods_title)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.comment_divine_box).getVisibility());
+        assertEquals("+1", ((TextView) row.findViewById(R.id.divine_image_num)).getText().toString());
+
+        click(row.findViewById(R.id.headView));
+        assertEquals("8", shadowOf(index).getNextStartedActivity().getStringExtra("userId"));
+        click(row.findViewById(R.id.location_box));
+        assertEquals(30.5, shadowOf(index).getNextStartedActivity().getDoubleExtra("latitude", 0), 1e-9);
+        click(row.findViewById(R.id.purchase));
+        assertEquals("http://shop.example/1", shadowOf(index).getNextStartedActivity().getDataString());
+        click(row.findViewById(R.id.applauds));
+        waitUntil(() -> "3".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
+        assertEquals("5", server.request("mag/circle/v1/show/contentAddApplaud").form.get("content_id"));
+
+        click(row.findViewById(R.id.divine_zan));
+        waitUntil(() -> "5".equals(((TextView) row.findViewById(R.id.divine_thumbs_num)).getText().toString()));
+        assertEquals("31", server.request("mag/circle/v1/show/applaudComment").form.get("comment_id"));
+        click(row.findViewById(R.id.divine_video_icon));
+        assertEquals("http://v.example/1.mp4", shadowOf(index).getNextStartedActivity().getStringExtra("videoPath"));
+        click(row.findViewById(R.id.divine_pic_two));
+        Intent pager = shadowOf(index).getNextStartedActivity();
+        assertEquals(4, pager.getStringArrayExtra("pics").length);
+        assertEquals(1, pager.getIntExtra("index", -1));
+        click(row.findViewById(R.id.divine_mask_view));
+        assertEquals(2, shadowOf(index).getNextStartedActivity().getIntExtra("index", -1));
+        click(row.findViewById(R.id.divine_head_box));
+        assertEquals("6", shadowOf(index).getNextStartedActivity().getStringExtra("userId"));
     }
 }

@@ -19,6 +19,7 @@ public class ShowCommentDetailChoiceDataView extends DataView<JSONObject> {
     ImageView ordericonV, hoticonV;
     int link, grey_light, grey_dark;
     boolean desc;
+    OrderCallBack orderCallBack;
 
     public ShowCommentDetailChoiceDataView(Context context) {
         super(context);
@@ -47,5 +48,15 @@ public class ShowCommentDetailChoiceDataView extends DataView<JSONObject> {
     public void onSeclectOrder() {
         desc = !desc;
         showOrder();
+        if (orderCallBack != null) orderCallBack.onOrder(desc);
+    }
+
+    public void setOrderCallBack(OrderCallBack orderCallBack) {
+        this.orderCallBack = orderCallBack;
+    }
+
+    /** What the page does when the order is switched: list the comments newest first (desc) or oldest first. */
+    public interface OrderCallBack {
+        void onOrder(boolean desc);
     }
 }

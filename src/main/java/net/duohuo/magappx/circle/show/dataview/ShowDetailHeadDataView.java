@@ -114,14 +114,7 @@ public class ShowDetailHeadDataView extends DataView<ShowDetail> {
             goodDesHintV.setText(goods.getDesHint());
             goodDesHintV.setVisibility(TextUtils.isEmpty(goods.getDesHint()) ? View.GONE : View.VISIBLE);
         }
-        ShowDetail.Goods mall = data.getMallGoods();
-        goodsContentBoxV.setVisibility(mall == null ? View.GONE : View.VISIBLE);
-        if (mall != null) {
-            goodsPicV.loadView(mall.getPic(), R.color.image_def);
-            goodsTitlev.setText(mall.getTitle());
-            goodsLikeNumV.setText(String.valueOf(mall.getLikeNum()));
-            goodsPriceV.setText(mall.getPrice());
-        }
+        bindMallGoods(data.getMallGoods(), goodsContentBoxV, goodsPicV, goodsTitlev, goodsLikeNumV, goodsPriceV);
         clickNumberV.setText(String.valueOf(data.getClickCount()));
         clickV.setVisibility(data.getClickCount() > 0 ? View.VISIBLE : View.GONE);
         clickNumberV.setVisibility(clickV.getVisibility());
@@ -151,12 +144,27 @@ public class ShowDetailHeadDataView extends DataView<ShowDetail> {
     }
 
     public void locationBoxClick() {
+        showPlace(context, getData().getLocation(), getData().getLat(), getData().getLng());
+    }
+
+    /** Opens the map page at a post's place. */
+    static void showPlace(Context context, String title, String lat, String lng) {
         Intent intent = new Intent(context, ChatMapActivity.class);
-        intent.putExtra("latitude", SafeJsonUtil.getDouble(getData().getLat()));
-        intent.putExtra("longitude", SafeJsonUtil.getDouble(getData().getLng()));
-        intent.putExtra("title", getData().getLocation());
+        intent.putExtra("latitude", SafeJsonUtil.getDouble(lat));
+        intent.putExtra("longitude", SafeJsonUtil.getDouble(lng));
+        intent.putExtra("title", title);
         intent.putExtra("isWatching", true);
         context.startActivity(intent);
+    }
+
+    /** Shows a post's mall goods in its box, or hides the box when there is none. */
+    static void bindMallGoods(ShowDetail.Goods mall, View box, FrescoImageView picV, TextView titleV, TextView likeV, TextView priceV) {
+        box.setVisibility(mall == null ? View.GONE : View.VISIBLE);
+        if (mall == null) return;
+        picV.loadView(mall.getPic(), R.color.image_def);
+        titleV.setText(mall.getTitle());
+        likeV.setText(String.valueOf(mall.getLikeNum()));
+        priceV.setText(mall.getPrice());
     }
 
     public void attionV(View view) {

@@ -85,8 +85,9 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
             iconV.setVisibility(View.GONE);
             paddingV.setVisibility(View.GONE);
         } else {
-            // Animations are reloaded on each bind. Views added to the flipper are never removed
-            // here, so rebinding the same view keeps appending lines.
+            // Animations are reloaded on each bind, and the lines of the last bind are removed so a
+            // rebind shows each gift once.
+            fiipperV.removeAllViews();
             fiipperV.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_in));
             fiipperV.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_out));
             String gift_giving_num = data.getString("gift_giving_num");

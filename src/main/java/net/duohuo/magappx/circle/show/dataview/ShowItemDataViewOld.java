@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.show.dataview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,11 +11,16 @@ import android.widget.TextView;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.main.login.UserApi;
 
-/** The older show post row: text with "more", cover, time, place, circle and applaud count; taps open the post. */
+/** The older show post row: text with "more", cover, time, place (opens the map), circle, mall goods and applaud; taps open the post. */
 public class ShowItemDataViewOld extends DataView<ShowItem> {
     TextView contentV, contentMoreV, locationName, time, longcontentV, applaudsCount, commentMore, circleNameV, certDesV;
     TextView firstComment, secondComment, thirdComment, forthComment, fifthComment, goodsTitlev, goodsLikeNumV, goodsPriceV;
@@ -44,10 +50,14 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
         boolean pic = data.getPics() != null && !data.getPics().isEmpty();
         covepicV.setVisibility(pic ? View.VISIBLE : View.GONE);
         if (pic) covepicV.loadView(data.getPics().get(0), R.color.image_def);
-        applaudsCount.setText(data.getApplaud_count() + "");
         commentBox.setVisibility(View.GONE);
-        goodsContentBoxV.setVisibility(View.GONE);
+        ShowDetailHeadDataView.bindMallGoods(data.getMall_goods(), goodsContentBoxV, goodsPicV, goodsTitlev, goodsLikeNumV, goodsPriceV);
         videoPlayV.setVisibility(View.GONE);
+        bindApplaud();
+    }
+
+    void bindApplaud() {
+        applaudsCount.setText(getData().getApplaud_count() + "");
     }
 
     public void itemClick() {
@@ -64,11 +74,26 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
     }
 
     public void locationBoxClick() {
-        itemClick();
+        ShowDetailHeadDataView.showPlace(context, getData().getLocation(), getData().getLat(), getData().getLng());
     }
 
+    /** Applauds the post, or takes the applaud back, once logged in. */
     public void applaudsClick() {
-        itemClick();
+        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                final ShowItem item = getData();
+                Net.url(item.isIs_applaud() ? API.Show.cancelApplaud : API.Show.addApplaud).param("content_id", item.getId()).post(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        if (!result.success()) return;
+                        item.setApplaud_count(item.getApplaud_count() + (item.isIs_applaud() ? -1 : 1));
+                        item.setIs_applaud(!item.isIs_applaud());
+                        if (item == getData()) bindApplaud();
+                    }
+                });
+            }
+        });
     }
 
     public void circleNameClick() {

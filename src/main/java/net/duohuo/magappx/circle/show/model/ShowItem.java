@@ -1,14 +1,18 @@
 package net.duohuo.magappx.circle.show.model;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** One post of a circle's show list; a grid row instead carries its two posts in show_item. */
+/** One post of a circle's show list (with its author, place, mall goods and top comment); a grid row instead carries its two posts in show_item. */
 public class ShowItem {
-    String id, content, link, user_name, user_head, circle_name, circle_link, location, time, style_type;
+    String id, content, link, user_id, user_name, user_head, circle_name, circle_link, location, lat, lng, time, style_type;
     int applaud_count, comment_count;
     boolean is_applaud;
     List<String> pics;
+    ShowDetail.Goods mall_goods;
+    JSONObject divine;
     List<WetherFallyItem> show_item = new ArrayList<>();
 
     public String getId() { return id; }
@@ -17,6 +21,8 @@ public class ShowItem {
     public void setContent(String content) { this.content = content; }
     public String getLink() { return link; }
     public void setLink(String link) { this.link = link; }
+    public String getUser_id() { return user_id; }
+    public void setUser_id(String user_id) { this.user_id = user_id; }
     public String getUser_name() { return user_name; }
     public void setUser_name(String user_name) { this.user_name = user_name; }
     public String getUser_head() { return user_head; }
@@ -27,6 +33,10 @@ public class ShowItem {
     public void setCircle_link(String circle_link) { this.circle_link = circle_link; }
     public String getLocation() { return location; }
     public void setLocation(String location) { this.location = location; }
+    public String getLat() { return lat; }
+    public void setLat(String lat) { this.lat = lat; }
+    public String getLng() { return lng; }
+    public void setLng(String lng) { this.lng = lng; }
     public String getTime() { return time; }
     public void setTime(String time) { this.time = time; }
     public String getStyle_type() { return style_type; }
@@ -39,6 +49,11 @@ public class ShowItem {
     public void setIs_applaud(boolean is_applaud) { this.is_applaud = is_applaud; }
     public List<String> getPics() { return pics; }
     public void setPics(List<String> pics) { this.pics = pics; }
+    public ShowDetail.Goods getMall_goods() { return mall_goods; }
+    public void setMall_goods(ShowDetail.Goods mall_goods) { this.mall_goods = mall_goods; }
+    /** The post's top ("divine") comment: id, content, user_id, user_name, user_head, applaud_count, is_applaud, pics, video_url, video_pic. */
+    public JSONObject getDivine() { return divine; }
+    public void setDivine(JSONObject divine) { this.divine = divine; }
     public void setShow_item(List<WetherFallyItem> show_item) { this.show_item = show_item; }
     public List<WetherFallyItem> getWetherFallyItems() { return show_item; }
 

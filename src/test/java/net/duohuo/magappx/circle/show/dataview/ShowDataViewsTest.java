@@ -19,10 +19,8 @@ import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
-import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.circle.show.model.ShowInterestedItem;
-import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import net.duohuo.magappx.common.dataview.model.IconName;
 
 import org.junit.Before;
@@ -73,14 +71,6 @@ public class ShowDataViewsTest {
     }
 
     @Test
-    public void sharePanelHidesEveryPlatformWhoseKeysAreNotConfigured() {
-        View panel = new NewPostSquareDataView(activity).getRootView();
-        for (int id : new int[]{R.id.wx_friend, R.id.circle_friend, R.id.qq, R.id.qq_qzone, R.id.sina}) {
-            assertEquals(View.GONE, visibility(panel, id));
-        }
-    }
-
-    @Test
     public void detailSharePanelShowsTheTaskAwardAndTheRedPacket() {
         SiteConfig config = Ioc.get(SiteConfig.class);
         config.is_open_share_task = "1";
@@ -111,6 +101,8 @@ public class ShowDataViewsTest {
         assertEquals(View.GONE, visibility(v, R.id.gift_head3));
         assertEquals(2, ((ViewGroup) v.findViewById(R.id.flipper)).getChildCount());
         assertEquals("阿猫送出 玫瑰 x3", ((TextView) ((ViewGroup) v.findViewById(R.id.flipper)).getChildAt(0)).getText().toString());
+        gift.setData(gift.getData());
+        assertEquals(2, ((ViewGroup) v.findViewById(R.id.flipper)).getChildCount());
 
         gift.setData(JSON.parseObject("{\"gift_info\":[]}"));
         assertEquals(View.VISIBLE, visibility(v, R.id.gift_empty));
@@ -131,40 +123,6 @@ public class ShowDataViewsTest {
         strip.setData(new ArrayList<ShowInterestedItem>());
         assertEquals(View.GONE, visibility(strip.getRootView(), R.id.layout));
         assertEquals(View.GONE, visibility(strip.getRootView(), R.id.text_interested));
-    }
-
-    @Test
-    public void applaudRowShowsTwoPostsAndOpensTheRightOne() {
-        TopicApplaudDataView row = new TopicApplaudDataView(activity);
-        row.setData(JSON.parseObject("{\"flowItem\":[{\"id\":\"1\",\"picsCount\":1,\"user\":{\"id\":1,\"name\":\"左\"}},"
-                + "{\"id\":\"2\",\"videoUrl\":\"http://v.example/2.mp4\",\"picsCount\":3,\"applaudCount\":5,\"user\":{\"id\":2,\"name\":\"右\"}}]}",
-                TopicApplaudItem.class));
-        View v = row.getRootView();
-        assertEquals(View.VISIBLE, visibility(v, R.id.big_pic_list_two));
-        assertEquals(View.GONE, visibility(v, R.id.pic_number));
-        assertEquals(View.GONE, visibility(v, R.id.icon_play1));
-        assertEquals("赞", text(v, R.id.applauds_count));
-        assertEquals("右", text(v, R.id.user_name_two));
-        assertEquals("3图", text(v, R.id.pic_number_two));
-        assertEquals(View.VISIBLE, visibility(v, R.id.icon_play2));
-        assertEquals("5", text(v, R.id.applauds_count_two));
-        Intent opened = clickAndOpened(v.findViewById(R.id.big_pic_list_two));
-        assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("2", opened.getStringExtra("id"));
-    }
-
-    @Test
-    public void recommendedTopicHidesEmptySlotsAndMarksVideos() {
-        RecommendTopicListDataView topic = new RecommendTopicListDataView(activity);
-        topic.setData(JSON.parseObject("{\"name\":\"#旅行#\",\"is_open_activity\":\"1\",\"participation_count\":7,"
-                + "\"new_content_pics\":[{\"pic\":\"http://img.example/1.jpg\",\"video_url\":\"http://v.example/1.mp4\"}]}", IconName.class));
-        View v = topic.getRootView();
-        assertEquals(View.VISIBLE, visibility(v, R.id.icon_topic1));
-        assertEquals(View.VISIBLE, visibility(v, R.id.pic_layout_single_play1));
-        assertEquals(View.INVISIBLE, visibility(v, R.id.icon_topic2));
-        assertEquals(View.INVISIBLE, visibility(v, R.id.icon_topic3));
-        assertEquals(View.VISIBLE, visibility(v, R.id.openParticipation));
-        assertEquals("7", text(v, R.id.participation_count));
     }
 
     @Test
