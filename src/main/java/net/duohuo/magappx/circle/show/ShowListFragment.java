@@ -56,15 +56,6 @@ public class ShowListFragment extends TabFragment {
         return view;
     }
 
-    /** A plain auto-loading list of the adapter's rows, loading its first page. */
-    static MagListView list(Activity activity, DataPageAdapter adapter) {
-        MagListView listV = new MagListView(activity, null);
-        listV.setAutoLoad();
-        listV.setAdapter(adapter);
-        adapter.next();
-        return listV;
-    }
-
     public void onNavActionClick(View v) {
         UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
             public void onLogin() {

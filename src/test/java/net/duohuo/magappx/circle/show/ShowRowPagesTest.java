@@ -53,8 +53,7 @@ public class ShowRowPagesTest {
 
     /** The first row of the page's list fragment, once loaded. */
     View firstRow(Activity page) throws Exception {
-        Object tab = ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(android.R.id.content);
-        DataPageAdapter adapter = tab instanceof RecommendTopicListFragment ? ((RecommendTopicListFragment) tab).adapter : ((ShowTopicContentFragment) tab).adapter;
+        DataPageAdapter adapter = ((ShowRowsFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(android.R.id.content)).adapter;
         waitUntil(() -> adapter.getCount() == 1);
         return adapter.getView(0, null, null);
     }
