@@ -31,7 +31,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     @BindView(R.id.protect_eye)
     ToggleButton protectEyeV;
     /**
-     * Each flag defaults to "-1" and is sent as is until its toggle is tapped.
+     * Each flag is set from the "info" extra in init and changes when its toggle is tapped.
      */
     String is_hide_online_time = "-1";
 
@@ -71,11 +71,11 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
         // "info" is a JSON string extra holding the initial flags, the purchase URL, the
         // permission flag and the popup texts.
         info = JSON.parseObject(getIntent().getStringExtra("info"));
-        String is_hide_online_time = SafeJsonUtil.getString(info, "is_hide_online_time");
-        String is_hide_distance = SafeJsonUtil.getString(info, "is_hide_distance");
-        String is_meet_hide = SafeJsonUtil.getString(info, "is_meet_hide");
-        String is_list_hide = SafeJsonUtil.getString(info, "is_list_hide");
-        String is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");
+        is_hide_online_time = SafeJsonUtil.getString(info, "is_hide_online_time");
+        is_hide_distance = SafeJsonUtil.getString(info, "is_hide_distance");
+        is_meet_hide = SafeJsonUtil.getString(info, "is_meet_hide");
+        is_list_hide = SafeJsonUtil.getString(info, "is_list_hide");
+        is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");
         buy_member_url = SafeJsonUtil.getString(info, "buy_member_url");
         is_have_privacy_set = SafeJsonUtil.getString(info, "is_have_privacy_set");
         object = SafeJsonUtil.getJSONObject(info, "privacy_set_tips");

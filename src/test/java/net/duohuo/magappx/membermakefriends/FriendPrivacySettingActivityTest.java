@@ -44,20 +44,22 @@ public class FriendPrivacySettingActivityTest {
     @Test
     public void eachToggleSavesAllFlagsAndFinishReturnsThem() throws Exception {
         server.answer("api/meet/v1/savePrivacySet", "{\"success\":true}");
-        FriendPrivacySettingActivity activity = open("{\"is_have_privacy_set\":\"1\",\"is_hide_dynamic\":\"-1\"}");
+        FriendPrivacySettingActivity activity = open("{\"is_have_privacy_set\":\"1\",\"is_hide_dynamic\":\"-1\",\"is_hide_online_time\":\"1\","
+                + "\"is_hide_distance\":\"-1\",\"is_meet_hide\":\"1\",\"is_list_hide\":\"-1\"}");
         ToggleButton hideDynamic = (ToggleButton) activity.findViewById(R.id.is_hide_dynamic);
         assertEquals(true, hideDynamic.isChecked());
 
         click(activity.findViewById(R.id.distance));
         waitUntil(() -> server.request("api/meet/v1/savePrivacySet") != null);
         assertEquals("1", server.request("api/meet/v1/savePrivacySet").form.get("is_hide_distance"));
-        assertEquals("-1", server.request("api/meet/v1/savePrivacySet").form.get("is_meet_hide"));
+        assertEquals("1", server.request("api/meet/v1/savePrivacySet").form.get("is_meet_hide"));
+        assertEquals("-1", server.request("api/meet/v1/savePrivacySet").form.get("is_list_hide"));
 
         activity.finish();
         JSONObject data = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("data"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("1", data.getString("is_hide_distance"));
-        assertEquals("-1", data.getString("is_hide_online_time"));
+        assertEquals("1", data.getString("is_hide_online_time"));
     }
 
     @Test

@@ -166,6 +166,7 @@ public class JsCallNativeShareCardActivity extends MagBaseActivity implements UM
 
         setTitle(naviTitle);
         tipV.setText(tips);
+        descerntipsV.setText(des);
         if (!TextUtils.isEmpty(topicHeadBgUrl)) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) topicHeadBgV.getLayoutParams();
             layoutParams.width = displayWidth;

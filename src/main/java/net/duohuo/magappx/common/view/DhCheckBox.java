@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 
 import net.duohuo.magapp.R;
@@ -13,7 +14,12 @@ public class DhCheckBox extends ImageView {
     public DhCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         setChecked(false);
-        setOnClickListener(v -> setChecked(!checked));
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setChecked(!checked);
+            }
+        });
     }
 
     public boolean isChecked() {

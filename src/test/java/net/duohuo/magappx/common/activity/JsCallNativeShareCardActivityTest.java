@@ -27,11 +27,12 @@ public class JsCallNativeShareCardActivityTest {
     @Test
     public void showsTheCardOfTheShareAndReportsASharedCardToTheServer() throws Exception {
         Activity web = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeProxy.jsCallNativeShareCard(web).mShareStr("{\"title\":\"来抢红包\",\"url\":\"http://h5.example/r\",\"naviTitle\":\"邀请\"}").go();
+        UrlSchemeProxy.jsCallNativeShareCard(web).mShareStr("{\"title\":\"来抢红包\",\"url\":\"http://h5.example/r\",\"naviTitle\":\"邀请\",\"description\":\"扫码领红包\"}").go();
         JsCallNativeShareCardActivity activity = Robolectric.buildActivity(JsCallNativeShareCardActivity.class,
                 shadowOf(web).getNextStartedActivity()).setup().get();
         assertEquals("来抢红包", ((TextView) activity.findViewById(R.id.tip)).getText().toString());
         assertEquals("邀请", activity.getNavigator().getTitle());
+        assertEquals("扫码领红包", ((TextView) activity.findViewById(R.id.descerntips)).getText().toString());
         assertEquals("一个神秘 的邀请", ((TextView) activity.findViewById(R.id.name)).getText().toString());
         activity.findViewById(R.id.share_card_box).layout(0, 0, 300, 400);
         activity.findViewById(R.id.share_card_box).getViewTreeObserver().dispatchOnGlobalLayout();

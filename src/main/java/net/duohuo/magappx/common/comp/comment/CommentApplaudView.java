@@ -128,10 +128,9 @@ public class CommentApplaudView extends DataView<CommentInfo> {
         if (data == null) {
             return;
         }
-        TextUtils.isEmpty(data.getCommentText());
-        // The hint text is fixed to "C " plus the string resource and does not depend on the
-        // comment text.
-        commentV.setText(TextFaceUtil.parseCommentHint("C " + contentHint));
+        String hint = TextUtils.isEmpty(data.getCommentText()) ? contentHint : data.getCommentText();
+        // The hint is "C " plus the caller's comment text, or the string resource when it has none.
+        commentV.setText(TextFaceUtil.parseCommentHint("C " + hint));
 
         pageIcon.setVisibility(data.showPage ? View.VISIBLE : View.GONE);
         // Both branches give GONE, so this icon stays hidden whatever isShowShare returns.

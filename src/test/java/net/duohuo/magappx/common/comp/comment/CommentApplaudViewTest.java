@@ -1,16 +1,15 @@
 package net.duohuo.magappx.common.comp.comment;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
@@ -20,11 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import butterknife.ButterKnife;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -59,17 +56,13 @@ public class CommentApplaudViewTest {
     }
 
     @Test
-    public void commentViewGivesNoInstanceAndItsPictureTapAddsTheTouchFade() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertNull(CommentView.init(activity));
-        FrameLayout box = new FrameLayout(activity);
-        View pics = new View(activity);
-        pics.setId(R.id.picuploadlayout);
-        box.addView(pics);
-        ButterKnife.bind(new CommentView(), box);
-        ServerRule.click(pics);
-        long now = SystemClock.uptimeMillis();
-        pics.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertEquals(0.5f, pics.getAlpha(), 0f);
+    public void theClockInPostsBarHintsItsCommentCount() throws Exception {
+        server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 3\",\"comment_count\":4,"
+                + "\"user\":{\"id\":8},\"sharedata\":{}},\"circle\":{\"id\":\"5\"}}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
+        Activity post = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TextView hint = (TextView) post.findViewById(R.id.comment);
+        ServerRule.waitUntil(() -> "C 已有4条评论,参与互动".equals(hint.getText().toString()));
     }
 }
