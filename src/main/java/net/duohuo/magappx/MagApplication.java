@@ -10,6 +10,7 @@ import net.duohuo.core.dataview.DataViewType;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.LocalFileUpload;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
@@ -25,6 +26,7 @@ public class MagApplication extends Application {
         Fresco.initialize(this);
         IocContainer.getShare().put(FileUploader.class, Ioc.get(LocalFileUpload.class));
         IocContainer.getShare().put(CookieJar.class, Ioc.get(SimpleCookieJar.class));
+        registerActivityLifecycleCallbacks(new MagBaseActivity.FrontWatcher());
         DataViewType.register("info_item", WeiBoInfoListDataView.class);
         DataViewType.register("circle_sort_item", net.duohuo.magappx.circle.circle.dataview.CircleSortView.class);
         DataViewType.register("icon_name_line", net.duohuo.magappx.circle.show.dataview.TopicItemDataView.class);
@@ -33,5 +35,7 @@ public class MagApplication extends Application {
         DataViewType.register("show_friends", net.duohuo.magappx.circle.show.dataview.ShowFriendsViewHolder.class);
         DataViewType.register("show_waterfally", net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView.class);
         DataViewType.register("comment", net.duohuo.magappx.circle.show.dataview.CommentDetailDataView.class);
+        DataViewType.register("banner", net.duohuo.magappx.common.dataview.BannerDataView.class);
+        DataViewType.register("comb_pic", net.duohuo.magappx.common.dataview.CombPicDataView.class, net.duohuo.magappx.common.dataview.model.CombPicItem.class);
     }
 }

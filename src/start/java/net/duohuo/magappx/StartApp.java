@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +23,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 import net.duohuo.magappx.main.WelcomeActivity;
 
 import server.AppServer;
@@ -44,6 +46,9 @@ public class StartApp {
         System.setProperty("magapp.server", server.start());
         try {
             Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            PrivacyDialog consent = (PrivacyDialog) ShadowDialog.getLatestDialog();
+            System.out.println("first start asks: " + texts(consent.getWindow().getDecorView()) + "; the user agrees");
+            consent.confirmV.performClick();
             System.out.println("WelcomeActivity screen: " + texts(welcome.getWindow().getDecorView()));
             Intent next = null;
             for (int i = 0; i < 300 && next == null; i++) {

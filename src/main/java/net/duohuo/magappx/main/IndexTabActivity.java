@@ -15,13 +15,18 @@ import android.widget.TextView;
 import java.util.List;
 import net.duohuo.core.build.UrlSchemeProxy;
 
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.dataview.model.PicAd;
 import net.duohuo.magappx.common.model.TabConfig;
+import net.duohuo.magappx.common.service.ConfigService;
+import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
-/** The main screen: one tab per entry of the tab config, each the fragment its link names. */
+/** The main screen: one tab per entry of the tab config, each the fragment its link names; a popup ad over it. */
 public class IndexTabActivity extends MagBaseActivity {
     List<TabConfig.Tab> tabs;
     Fragment[] fragments;
@@ -51,6 +56,13 @@ public class IndexTabActivity extends MagBaseActivity {
         if (!tabs.isEmpty()) select(0);
         String toUrl = getIntent().getStringExtra("toUrl");
         if (!TextUtils.isEmpty(toUrl)) UrlScheme.toUrl(this, toUrl);
+        // The index's popup ad, fresh from the server.
+        Ioc.get(ConfigService.class).loadAd("index_popup", false, new Task<List<PicAd>>() {
+            @Override
+            public void onResult(List<PicAd> ads) {
+                if (ads != null && !ads.isEmpty() && !isFinishing()) new AdvertPopupWindow(getActivity(), ads).show(getActivity());
+            }
+        });
     }
 
     /** Shows tab i; tapping the tab already shown refreshes it. */

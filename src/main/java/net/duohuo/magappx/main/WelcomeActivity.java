@@ -1,17 +1,22 @@
 package net.duohuo.magappx.main;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import java.util.List;
 
+import net.duohuo.core.dialog.DialogCallBack;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.util.AppPreference;
+import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 import net.duohuo.magappx.common.dataview.model.PicAd;
 
 /**
  * The launcher: the splash of ChannelPushActivity (a random cached "first_page" ad as an image or a
  * muted video, or the default artwork, a countdown with skip, then IndexTabActivity, or GuideActivity
  * on a first start when the tab config asks for it), with the "ad" label over a running ad and a voice
- * button for the video ad.
+ * button for the video ad. On the first start the privacy dialog comes first.
  */
 public class WelcomeActivity extends ChannelPushActivity {
     /** Height/width of the ad picture variants, in the order the server lists them. */
@@ -29,6 +34,28 @@ public class WelcomeActivity extends ChannelPushActivity {
             if (Math.abs(rates[i] - rate) < Math.abs(rates[best] - rate)) best = i;
         }
         return best;
+    }
+
+    /** Until the user agrees to the agreement and privacy policy nothing loads; refusing closes the app. */
+    @Override
+    public void init() {
+        final AppPreference preference = Ioc.get(AppPreference.class);
+        if (preference.hasAgreePrivacy) {
+            super.init();
+            return;
+        }
+        new PrivacyDialog(this, null, getString(R.string.privacy_content), new DialogCallBack() {
+            @Override
+            public void onClick(int which) {
+                if (which != DialogInterface.BUTTON_POSITIVE) {
+                    finish();
+                    return;
+                }
+                preference.hasAgreePrivacy = true;
+                preference.commit();
+                WelcomeActivity.super.init();
+            }
+        }).show();
     }
 
     @Override

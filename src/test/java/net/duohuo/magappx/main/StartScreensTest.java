@@ -13,6 +13,7 @@ import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.chat.bean.PushRecordBean;
 import net.duohuo.magappx.common.service.ConfigService;
+import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -49,6 +51,7 @@ public class StartScreensTest {
                 + "\"pics\":[{\"url\":\"/pic/ad.png\"}],\"beginTime\":1,\"endTime\":4102444800,\"duration\":3,\"showStyle\":2}]}");
         // The first start loads the config and the ad into the cache; the next start shows the ad.
         Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ServerRule.click(((PrivacyDialog) ShadowDialog.getLatestDialog()).confirmV); // the first start asks consent first
         ConfigService config = Ioc.get(ConfigService.class);
         waitUntil(() -> config.loadPage("index_fragment") != null && config.listAdFromCache("first_page") != null);
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,6 +29,9 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareConfig;
+import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.common.view.FaceLayout;
@@ -270,7 +274,21 @@ public class ShowPostActivity extends MagBaseActivity {
                 if (result.success()) {
                     showToast(getString(R.string.show_post_success));
                     setResult(RESULT_OK);
-                    finish();
+                    JSONObject shareData = SafeJsonUtil.getJSONObject(result.getData(), "sharedata");
+                    if (shareData == null) {
+                        finish();
+                        return;
+                    }
+                    // The new post's share sheet; the page closes with it.
+                    SharePostPopWindow pop = new SharePostPopWindow(getActivity(), ShareConfig.of(getActivity(), shareData.toJavaObject(Share.class)));
+                    pop.setConfig(result.getData());
+                    pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                        @Override
+                        public void onDismiss() {
+                            finish();
+                        }
+                    });
+                    pop.show(getActivity());
                 } else {
                     showToast(result.msg());
                 }

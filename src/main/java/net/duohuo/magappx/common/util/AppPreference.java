@@ -9,6 +9,7 @@ public class AppPreference {
     public boolean isProtectEye;
     public int mapMakers;
     public boolean hasShowGuide;
+    public boolean hasAgreePrivacy;
     final SharedPreferences sp;
 
     public AppPreference(Context context) {
@@ -21,10 +22,12 @@ public class AppPreference {
         isProtectEye = sp.getBoolean("isProtectEye", isProtectEye);
         mapMakers = sp.getInt("mapMakers", mapMakers);
         hasShowGuide = sp.getBoolean("hasShowGuide", hasShowGuide);
+        hasAgreePrivacy = sp.getBoolean("hasAgreePrivacy", hasAgreePrivacy);
     }
 
     public void commit() {
         sp.edit().putBoolean("weatherPush", weatherPush).putBoolean("isProtectEye", isProtectEye)
-                .putInt("mapMakers", mapMakers).putBoolean("hasShowGuide", hasShowGuide).apply();
+                .putInt("mapMakers", mapMakers).putBoolean("hasShowGuide", hasShowGuide)
+                .putBoolean("hasAgreePrivacy", hasAgreePrivacy).apply();
     }
 }

@@ -1,13 +1,10 @@
 package net.duohuo.magappx.common.view;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -23,22 +20,11 @@ import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappShareMessage;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
 import net.duohuo.magappx.ServerRule;
-import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.ShareConfig;
-import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
-import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
-import net.duohuo.magappx.common.dataview.model.PicAd;
-import net.duohuo.magappx.common.pay.PayPopWindow;
-import net.duohuo.magappx.common.util.TextClickableSpan;
-import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
-import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
 import net.duohuo.magappx.common.view.popup.RecordPopWindow;
-import net.duohuo.magappx.common.view.popup.ScreenShotPopupWindow;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -61,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's popups and dialogs, each shown over an activity and driven through its own views. */
+/** Popups and dialogs driven through their own views over an activity (those shown by a page are in PopupMomentsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class PopupsTest {
@@ -92,16 +78,6 @@ public class PopupsTest {
     }
 
     @Test
-    public void anAdShowsItsFirstPictureAndATapOpensItsLinkAndCloses() {
-        PicAd ad = JSON.parseObject("{\"link\":\"http://ad.example/a\",\"pics\":[{\"urlSmall\":\"http://img.example/a.jpg\"}]}", PicAd.class);
-        AdvertPopupWindow pop = new AdvertPopupWindow(activity, Collections.singletonList(ad));
-        pop.show(activity);
-        ServerRule.click(find(pop, R.id.img_ad));
-        assertEquals("http://ad.example/a", started().getDataString());
-        assertFalse(pop.isShowing());
-    }
-
-    @Test
     public void theLoginHintOpensLoginAndCloses() {
         LoginHintPopupWindow pop = new LoginHintPopupWindow(activity);
         pop.show(activity);
@@ -123,23 +99,6 @@ public class PopupsTest {
         ServerRule.click(find(pop, R.id.tv_submit));
         assertEquals(2, ((Float) answers.get(0)).intValue());
         assertTrue(((String) answers.get(1)).endsWith(".amr"));
-    }
-
-    @Test
-    public void aScreenshotIsPostedIntoTheConfiguredCircle() {
-        Ioc.get(UserPreference.class).userId = 3;
-        Ioc.get(SiteConfig.class).jump_to_circle = "{\"id\":\"7\",\"name\":\"随手拍\"}";
-        ScreenShotPopupWindow pop = new ScreenShotPopupWindow(activity);
-        pop.setData("/sdcard/shot.png");
-        pop.show(activity);
-        assertEquals(View.VISIBLE, find(pop, R.id.screen_post).getVisibility());
-        ServerRule.click(find(pop, R.id.screen_post));
-        Intent intent = started();
-        assertEquals(ShowPostActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("7", intent.getStringExtra("circle_id"));
-        assertEquals("/sdcard/shot.png", JSON.parseObject(intent.getStringExtra("predata"))
-                .getJSONArray("richContent").getJSONObject(0).getJSONArray("pic").getJSONObject(0).getString("url"));
-        assertFalse(pop.isShowing());
     }
 
     @Test
@@ -170,18 +129,7 @@ public class PopupsTest {
         ServerRule.click(find(pop, R.id.close));
         assertFalse(pop.isShowing());
         ServerRule.waitUntil(() -> server.request("mag/user/v1/user/aboutusergroup") != null);
-    }
-
-    @Test
-    public void aCommandShowsItsTitleEmptiesTheClipboardAndLookOpensItsLink() {
-        clipboard().setPrimaryClip(ClipData.newPlainText(null, "#口令#"));
-        WordOfCommandPopwindow pop = new WordOfCommandPopwindow(activity,
-                JSON.parseObject("{\"title\":\"好友邀请\",\"pic\":\"\",\"link\":\"http://h5.example/w\"}"));
-        pop.show(activity);
-        assertEquals("好友邀请", text(pop, net.duohuo.core.R.id.content));
-        assertEquals("", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
-        ServerRule.click(find(pop, R.id.look));
-        assertEquals("http://h5.example/w", started().getDataString());
+        assertEquals("3D7ACC", server.request("mag/user/v1/user/aboutusergroup").query.get("themecolor"));
     }
 
     @Test
@@ -205,53 +153,6 @@ public class PopupsTest {
     }
 
     @Test
-    public void thePrivacyTextLinksTheAgreementAndAgreeAnswersPositive() {
-        PrivacyDialog dialog = new PrivacyDialog(activity, "隐私", "请你务必审慎阅读用户协议与隐私政策的条款", answers::add);
-        dialog.show();
-        TextView content = (TextView) dialog.findViewById(net.duohuo.core.R.id.content);
-        Spanned text = (Spanned) content.getText();
-        TextClickableSpan[] links = text.getSpans(0, text.length(), TextClickableSpan.class);
-        assertEquals("用户协议", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
-        assertEquals("隐私政策", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
-        links[0].onClick(content);
-        assertEquals("http://mobile.forum.example/mag/user/v1/user/userAgreement", started().getDataString());
-        ServerRule.click(dialog.confirmV);
-        assertEquals(Collections.singletonList(-1), answers);
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void anOrderStaysUnpaidUntilTheServerSaysPaid() throws Exception {
-        PayPopWindow pop = new PayPopWindow(activity, "支付 9.9 元", "U1", answers::add);
-        pop.show(activity);
-        ServerRule.click(find(pop, R.id.alipay));
-        ServerRule.click(find(pop, R.id.to_pay));
-        ServerRule.waitUntil(() -> answers.size() == 1);
-        assertEquals(false, answers.get(0));
-        assertTrue(pop.isShowing());
-        assertEquals("alipay", server.request("core/pay/pay/walletPay").form.get("pay_type"));
-        assertEquals("U1", server.request("core/pay/pay/walletPay").form.get("unionOrderNum"));
-        server.server.setPaid(true);
-        ServerRule.click(find(pop, R.id.to_pay));
-        ServerRule.waitUntil(() -> answers.size() == 2);
-        assertEquals(true, answers.get(1));
-        assertFalse(pop.isShowing());
-    }
-
-    @Test
-    public void theShareSheetShowsOnlyConfiguredPlatformsAndTheGivenMessage() {
-        Share share = new Share();
-        share.url = "http://h5.example/p/1";
-        SharePostPopWindow pop = new SharePostPopWindow(activity, new ShareConfig(share, true, false, false));
-        pop.setConfig(JSON.parseObject("{\"msg\":\"发帖成功，分享一下\"}"));
-        pop.show(activity);
-        assertEquals(View.VISIBLE, find(pop, R.id.wx_friend).getVisibility());
-        assertEquals(View.GONE, find(pop, R.id.qq).getVisibility());
-        assertEquals(View.GONE, find(pop, R.id.sina).getVisibility());
-        assertEquals("发帖成功，分享一下", text(pop, R.id.content));
-    }
-
-    @Test
     public void sharingToAChatSendsTheNoteThenTheCard() {
         MagappChatConversation chat = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("u9", 1);
         chat.clearAllMessage();
@@ -265,19 +166,5 @@ public class PopupsTest {
         assertEquals("看看这个", ((MagappTextMessage) chat.getAllMessages().get(0)).text);
         assertEquals("周末活动", ((MagappShareMessage) chat.getAllMessages().get(1)).title);
         assertEquals("sent", answers.get(0));
-    }
-
-    @Test
-    public void copyLinkInTheShareSheetPutsTheUrlOnTheClipboard() {
-        Share share = new Share();
-        share.url = "http://h5.example/p/2";
-        ShareDynamicPopWindow pop = new ShareDynamicPopWindow(activity, share);
-        pop.show(activity);
-        RecyclerView others = find(pop, R.id.shareother_recyclerview);
-        others.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        others.layout(0, 0, 1000, 200);
-        ServerRule.click(others.getChildAt(0));
-        assertEquals("http://h5.example/p/2", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
-        assertFalse(pop.isShowing());
     }
 }

@@ -22,16 +22,20 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 
-/** Bottom share sheet: a row of platforms and a row of other actions (copy link). */
+/** Bottom share sheet: a row of the platforms ShareConfig allows and a row of other actions (copy link). */
 public class ShareDynamicPopWindow extends PopupWindow {
     RecyclerView shareplatRecyclerView;
     RecyclerView shareotherRecyclerview;
     String shareTaskDes;
     Activity activity;
     Share share;
+    final List<SHARE_MEDIA> plats = new ArrayList<>();
 
     static final String[] PLAT_NAMES = {"微信", "朋友圈", "QQ", "QQ空间", "微博"};
     static final SHARE_MEDIA[] PLATS = {SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA};
@@ -44,7 +48,14 @@ public class ShareDynamicPopWindow extends PopupWindow {
         this.share = share;
         ((TextView) getContentView().findViewById(R.id.share_task)).setText(shareTaskDes);
         shareplatRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        shareplatRecyclerView.setAdapter(new Items(PLAT_NAMES));
+        ShareConfig config = ShareConfig.of(activity, share);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < PLATS.length; i++) {
+            if (!config.has(PLATS[i])) continue;
+            plats.add(PLATS[i]);
+            names.add(PLAT_NAMES[i]);
+        }
+        shareplatRecyclerView.setAdapter(new Items(names.toArray(new String[0])));
         shareotherRecyclerview.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         shareotherRecyclerview.setAdapter(new Items(new String[]{"复制链接"}));
     }
@@ -58,12 +69,12 @@ public class ShareDynamicPopWindow extends PopupWindow {
     }
 
     void onItem(Items items, int position) {
-        if (items.names != PLAT_NAMES) {
+        if (items != shareplatRecyclerView.getAdapter()) {
             ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText(null, share.url));
             Toast.makeText(activity, "已复制", Toast.LENGTH_SHORT).show();
         } else {
-            new ShareAction(activity).withMedia(web(activity, share)).setPlatform(PLATS[position]).share();
+            new ShareAction(activity).withMedia(web(activity, share)).setPlatform(plats.get(position)).share();
         }
         dismiss();
     }

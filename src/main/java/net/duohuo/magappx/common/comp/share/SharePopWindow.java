@@ -122,8 +122,10 @@ public class SharePopWindow extends PopupWindow {
         box.removeAllViews();
         if (showTitle) item(title, null);
         if (share != null) {
+            ShareConfig config = ShareConfig.of(activity, share);
             for (int i = 0; i < ShareDynamicPopWindow.PLATS.length; i++) {
                 final SHARE_MEDIA plat = ShareDynamicPopWindow.PLATS[i];
+                if (!config.has(plat)) continue;
                 item(ShareDynamicPopWindow.PLAT_NAMES[i], new Runnable() {
                     public void run() {
                         shareTo(plat);
