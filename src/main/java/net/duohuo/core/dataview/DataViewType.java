@@ -13,10 +13,17 @@ import java.util.Map;
 public class DataViewType {
     static final Map<String, Class<? extends DataView>> types = new LinkedHashMap<>();
     static final List<Class<? extends DataView>> classes = new ArrayList<>();
+    static final Map<Class<?>, Class<?>> beans = new LinkedHashMap<>();
 
     public static void register(String type, Class<? extends DataView> view) {
         types.put(type, view);
         if (!classes.contains(view)) classes.add(view);
+    }
+
+    /** For a view typed DataView<Object> that shows bean: its rows are handed over as bean. */
+    public static void register(String type, Class<? extends DataView> view, Class<?> bean) {
+        register(type, view);
+        beans.put(view, bean);
     }
 
     public static Class<? extends DataView> get(String type) {
@@ -46,7 +53,7 @@ public class DataViewType {
 
     /** The row's data as the view shows it: its bean, or the JSON itself for a view of JSONObject. */
     public static Object dataOf(Class<?> view, JSONObject item) {
-        Class<?> bean = beanOf(view);
+        Class<?> bean = beans.containsKey(view) ? beans.get(view) : beanOf(view);
         return bean == null || bean == JSONObject.class ? item : item.toJavaObject(bean);
     }
 }

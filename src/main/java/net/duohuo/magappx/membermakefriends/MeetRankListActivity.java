@@ -15,10 +15,15 @@ public class MeetRankListActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.list_activity);
-        setTitle("交友榜");
-        MagListView listV = (MagListView) findViewById(R.id.listview);
-        DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.MemberMakeFriends.makeFriendList, com.alibaba.fastjson.JSONObject.class, MeetRankListViewHolder.class);
+        showList(this, "交友榜", API.MemberMakeFriends.makeFriendList);
+    }
+
+    /** The page's title over the users of url, one MeetRankListViewHolder a user. */
+    static void showList(MagBaseActivity page, String title, String url) {
+        page.setContentView(R.layout.list_activity);
+        page.setTitle(title);
+        MagListView listV = (MagListView) page.findViewById(R.id.listview);
+        DataPageAdapter adapter = new DataPageAdapter(page, url, com.alibaba.fastjson.JSONObject.class, MeetRankListViewHolder.class);
         listV.setAdapter(adapter);
         listV.setAutoLoad();
         adapter.next();

@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +75,22 @@ public class MakeFriendsActivityTest {
         server.answer("mag/addon/v1/friend/getMatchingFriends", "{\"success\":true,\"list\":[{\"user_id\":\"7\"}]}");
         click(activity.findViewById(R.id.look_again));
         waitUntil(() -> activity.findViewById(R.id.recycler).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void sayingHiToTheTopCardPaysFirstAndOpensTheChatOncePaid() throws Exception {
+        server.answer("mag/addon/v1/friend/getMatchingFriends", "{\"success\":true,\"list\":[{\"user_id\":\"7\",\"nickname\":\"小红\"}]}");
+        MakeFriendsActivity activity = open();
+        waitUntil(() -> activity.findViewById(R.id.recycler).getVisibility() == View.VISIBLE);
+        click(activity.findViewById(R.id.hi));
+        SayHelloActivity hello = Robolectric.buildActivity(SayHelloActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        click(hello.findViewById(R.id.pay));
+        waitUntil(() -> "unpaid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7", server.request("mag/addon/v1/friend/payHiPair").form.get("user_id"));
+        assertFalse(hello.isFinishing());
+        server.server.setPaid(true);
+        click(hello.findViewById(R.id.pay));
+        waitUntil(hello::isFinishing);
+        assertEquals("7", shadowOf(hello).getNextStartedActivity().getStringExtra("userId"));
     }
 }

@@ -62,4 +62,17 @@ public class MeetRankListActivityTest {
         waitUntil(() -> !row.findViewById(R.id.iv_love_option).isSelected());
         assertEquals("7", server.request("api/meet/v1/cancelLike").form.get("user_id"));
     }
+
+    @Test
+    public void lookingWhoLikesMeListsThoseUsers() throws Exception {
+        server.answer("api/meet/v1/listLikeMe", "{\"success\":true,\"list\":[{\"user_id\":\"8\",\"nickname\":\"小兰\",\"age\":\"22\",\"is_like\":\"-1\"}]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://meetLike");
+        MeetLikeActivity activity = Robolectric.buildActivity(MeetLikeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertEquals("谁喜欢我", activity.getNavigator().getTitle());
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("小兰 22", ((TextView) row.findViewById(R.id.tv_nickname_age)).getText().toString());
+    }
 }

@@ -1,5 +1,37 @@
 package net.duohuo.magappx.common.activity;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class AtFansActivity extends MagBaseActivity {}
+import java.util.List;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.dataview.AtFansShowDataView;
+import net.duohuo.magappx.common.dataview.model.AtFansData;
+import net.duohuo.magappx.common.util.CacheUtils;
+import net.duohuo.magappx.common.view.MagListView;
+
+/** The @ picker: the users last @-ed, then the user's fans; a tapped row returns atName and atUerId. */
+public class AtFansActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
+        setTitle("选择要@的人");
+        MagListView listV = (MagListView) findViewById(R.id.listview);
+        List<AtFansData> recent = SafeJsonUtil.parseList(CacheUtils.getString(this, CacheUtils.addAtUsers), AtFansData.class);
+        for (int i = 0; recent != null && i < recent.size(); i++) {
+            AtFansShowDataView row = new AtFansShowDataView(this);
+            row.setData(recent.get(i));
+            listV.addHeaderView(row.getRootView());
+        }
+        DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.fansList, AtFansData.class, AtFansShowDataView.class);
+        listV.setAdapter(adapter);
+        listV.setAutoLoad();
+        adapter.next();
+    }
+}

@@ -2,7 +2,11 @@ package net.duohuo.magappx.common.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -12,6 +16,7 @@ import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
+import net.duohuo.magappx.common.dataview.model.AtFansData;
 import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -21,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,5 +69,31 @@ public class CommonCommentActivityTest {
         assertEquals("打卡真棒 @小王 ", form.get("content"));
         assertEquals("42", form.get("content_id"));
         assertEquals("9", JSON.parseArray(form.get("users")).getJSONObject(0).getString("user_id"));
+    }
+
+    @Test
+    public void theAtPickerListsTheLastAtUsersThenTheFansAndPutsTheTappedOneInTheComment() throws Exception {
+        server.answer("mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"list\":[{\"user_id\":9,\"name\":\"小王\",\"head\":\"\"}]}");
+        CommonCommentActivity page = Robolectric.buildActivity(CommonCommentActivity.class).setup().get();
+        CacheUtils.putString(page, CacheUtils.addAtUsers, "[{\"userId\":1,\"name\":\"a\"},{\"userId\":2,\"name\":\"b\"},"
+                + "{\"userId\":3,\"name\":\"c\"},{\"userId\":4,\"name\":\"d\"},{\"userId\":5,\"name\":\"e\"}]");
+        ServerRule.click(page.findViewById(R.id.at));
+        Intent at = shadowOf(page).getNextStartedActivity();
+        AtFansActivity picker = Robolectric.buildActivity(AtFansActivity.class, at).setup().get();
+        ListView list = (ListView) picker.findViewById(R.id.listview);
+        HeaderViewListAdapter rows = (HeaderViewListAdapter) list.getAdapter();
+        assertEquals(5, rows.getHeadersCount());
+        assertEquals("a", ((TextView) rows.getView(0, null, list).findViewById(R.id.name)).getText().toString());
+        ServerRule.waitUntil(() -> rows.getWrappedAdapter().getCount() == 1);
+        View fan = rows.getView(5, null, list);
+        assertEquals("小王", ((TextView) fan.findViewById(R.id.name)).getText().toString());
+        ServerRule.click(fan.findViewById(R.id.fans_item));
+        assertTrue(picker.isFinishing());
+        shadowOf(page).receiveResult(at, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("@小王 ", ((EditText) page.findViewById(R.id.contentV)).getText().toString());
+        List<AtFansData> recent = JSON.parseArray(CacheUtils.getString(page, CacheUtils.addAtUsers), AtFansData.class);
+        assertEquals(5, recent.size());
+        assertEquals("小王", recent.get(0).getName());
+        assertEquals("d", recent.get(4).getName());
     }
 }

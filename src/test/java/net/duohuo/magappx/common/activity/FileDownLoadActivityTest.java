@@ -1,11 +1,12 @@
 package net.duohuo.magappx.common.activity;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.MagBizWebView;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.common.util.MD5Encoder;
@@ -22,6 +23,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -30,14 +32,17 @@ public class FileDownLoadActivityTest {
     public ServerRule server = new ServerRule();
     String url;
 
+    /** A site page's file link, opened in the app's web view. */
     FileDownLoadActivity start() {
-        Intent intent = new Intent().putExtra("url", url).putExtra("filename", "report.txt").putExtra("encryptAid", "e1");
-        return Robolectric.buildActivity(FileDownLoadActivity.class, intent).setup().get();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        MagBizWebView web = new MagBizWebView(page, null);
+        shadowOf(web).getDownloadListener().onDownloadStart(url, "", "attachment; filename=\"report.txt\"", "text/plain", 7);
+        return Robolectric.buildActivity(FileDownLoadActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void downloadsTheFileShowsOpenAndAsksTheServerToDeleteIt() throws Exception {
-        url = System.getProperty("magapp.server") + "/files/report.txt";
+        url = System.getProperty("magapp.server") + "/files/report.txt?encryptAid=e1";
         server.answer("files/report.txt", "{\"a\":1}");
         final FileDownLoadActivity activity = start();
         assertEquals("report.txt", ((TextView) activity.findViewById(R.id.file_name)).getText().toString());
@@ -49,7 +54,7 @@ public class FileDownLoadActivityTest {
 
     @Test
     public void aCachedCopyOfTheServersSizeIsNotDownloadedAgain() throws Exception {
-        url = System.getProperty("magapp.server") + "/files/report.txt";
+        url = System.getProperty("magapp.server") + "/files/report.txt?encryptAid=e1";
         server.answer("files/report.txt", "{\"a\":1}");
         Files.write(new File(FileUtil.getCacheDir(), MD5Encoder.encode(url) + "report.txt").toPath(), "{\"a\":2}".getBytes());
         final FileDownLoadActivity activity = start();

@@ -2,8 +2,12 @@ package net.duohuo.magappx.common.dataview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -13,12 +17,10 @@ import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.common.dataview.model.AtFansData;
-import net.duohuo.magappx.common.dataview.model.BannerItem;
-import net.duohuo.magappx.common.dataview.model.CombPicItem;
-import net.duohuo.magappx.common.util.CacheUtils;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.info.dataview.WeiBoInfoListDataView;
 import net.duohuo.magappx.info.model.InfoItem;
+import net.duohuo.magappx.main.FragmentPageActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Before;
@@ -29,13 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** List rows and blocks of the home and info pages, bound from the JSON the server sends. */
+/** List rows and blocks of the circle and info pages, bound from the JSON the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class DataViewsTest {
@@ -48,47 +48,33 @@ public class DataViewsTest {
         activity = Robolectric.buildActivity(Activity.class, new Intent()).setup().get();
     }
 
-    String clickAndOpened(View v) {
+    static String clickAndOpened(Activity page, View v) {
         ServerRule.click(v);
-        return shadowOf(activity).getNextStartedActivity().getDataString();
+        return shadowOf(page).getNextStartedActivity().getDataString();
     }
 
     @Test
-    public void aCustomRatioBannerIsSizedByItsRatioAndOpensItsLink() {
-        BannerDataView banner = new BannerDataView(activity);
-        banner.setData(JSON.parseObject("{\"style\":\"6\",\"custom_width_ratio\":\"2\",\"custom_height_ratio\":\"1\","
-                + "\"items\":[{\"pic\":\"http://img.example/b.jpg\",\"link\":\"http://h5.example/b\"}]}", BannerItem.class));
-        View pic = banner.getRootView().findViewById(R.id.pic);
+    public void theCirclesAssemblyShowsItsBannerAndPictureBlocksWhichOpenTheirLinks() throws Exception {
+        server.answer("mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[]}");
+        String assembly = "[{\"_type\":\"banner\",\"style\":\"6\",\"custom_width_ratio\":\"2\",\"custom_height_ratio\":\"1\","
+                + "\"items\":[{\"pic\":\"http://img.example/b.jpg\",\"link\":\"http://h5.example/b\"}]},{\"_type\":\"comb_pic\",\"style\":1,"
+                + "\"items\":[{\"link\":\"http://l.example/0\"},{\"link\":\"http://l.example/1\"},{\"link\":\"http://l.example/2\"},{\"link\":\"http://l.example/3\"}]}]";
+        UrlScheme.toUrl(activity, UrlScheme.appcode + "://showMultiplelist?circle_index_assembly=" + Uri.encode(assembly));
+        FragmentPageActivity page = Robolectric.buildActivity(FragmentPageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) page.findViewById(R.id.listview);
+        HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
+        ViewGroup blocks = null;
+        for (int i = 0; i < adapter.getHeadersCount() && blocks == null; i++) {
+            View header = adapter.getView(i, null, list);
+            if (header.findViewById(R.id.comb_pic_item) != null) blocks = (ViewGroup) header;
+        }
+        View pic = blocks.getChildAt(0).findViewById(R.id.pic);
         assertEquals(IUtil.getDisplayWidth() / 2, pic.getLayoutParams().height);
-        assertEquals("http://h5.example/b", clickAndOpened(pic));
-    }
-
-    @Test
-    public void theFourPictureBlockOpensTheLinkOfThePictureItShowsInEachPlace() {
-        CombPicDataView comb = new CombPicDataView(activity);
-        comb.setData(JSON.parseObject("{\"style\":1,\"items\":[{\"link\":\"http://l.example/0\"},{\"link\":\"http://l.example/1\"},"
-                + "{\"link\":\"http://l.example/2\"},{\"link\":\"http://l.example/3\"}]}", CombPicItem.class));
-        View root = comb.getRootView();
-        assertEquals(View.GONE, root.findViewById(R.id.rl_first).getVisibility());
-        assertEquals("http://l.example/2", clickAndOpened(root.findViewById(R.id.secondPic)));
-        assertEquals("http://l.example/1", clickAndOpened(root.findViewById(R.id.thirdPic)));
-    }
-
-    @Test
-    public void pickingAUserReturnsItAndPutsItFirstOfTheFiveRecent() {
-        CacheUtils.putString(activity, CacheUtils.addAtUsers, "[{\"userId\":1,\"name\":\"a\"},{\"userId\":2,\"name\":\"b\"},"
-                + "{\"userId\":3,\"name\":\"c\"},{\"userId\":4,\"name\":\"d\"},{\"userId\":5,\"name\":\"e\"}]");
-        AtFansShowDataView row = new AtFansShowDataView(activity);
-        row.setData(JSON.parseObject("{\"userId\":9,\"name\":\"小王\",\"head\":\"http://img.example/h.jpg\"}", AtFansData.class));
-        ServerRule.click(row.getRootView().findViewById(R.id.fans_item));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("小王", shadowOf(activity).getResultIntent().getStringExtra("atName"));
-        assertEquals("9", shadowOf(activity).getResultIntent().getStringExtra("atUerId"));
-        assertTrue(activity.isFinishing());
-        List<AtFansData> recent = JSON.parseArray(CacheUtils.getString(activity, CacheUtils.addAtUsers), AtFansData.class);
-        assertEquals(5, recent.size());
-        assertEquals("小王", recent.get(0).getName());
-        assertEquals("d", recent.get(4).getName());
+        assertEquals("http://h5.example/b", clickAndOpened(page, pic));
+        View comb = blocks.getChildAt(1);
+        assertEquals(View.GONE, comb.findViewById(R.id.rl_first).getVisibility());
+        assertEquals("http://l.example/2", clickAndOpened(page, comb.findViewById(R.id.secondPic)));
+        assertEquals("http://l.example/1", clickAndOpened(page, comb.findViewById(R.id.thirdPic)));
     }
 
     @Test
