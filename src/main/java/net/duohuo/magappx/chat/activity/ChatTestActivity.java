@@ -12,6 +12,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.callback.LoginStateCallback;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -60,7 +61,19 @@ public class ChatTestActivity extends MagBaseActivity {
 
     @OnClick(R.id.send)
     public void onSend(){
+        // Sends the text typed under the ids to touserid's one-to-one conversation.
+        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), 1);
+        conversation.sendMessage(conversation.getMessageCreater().createTextMessage(((EditText) findViewById(R.id.content)).getText().toString()), new MagappChatConversation.OnSendCallback() {
+            @Override
+            public void onSucess() {
+                Ioc.get(IDialog.class).showToastLong(getActivity(), "sent");
+            }
 
+            @Override
+            public void onFail() {
+                Ioc.get(IDialog.class).showToastLong(getActivity(), "send failed");
+            }
+        });
     }
 
 

@@ -75,6 +75,7 @@ public class CommunityAssistantActivity extends MagBaseActivity {
         adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 ServiceChatDataView row = new ServiceChatDataView(CommunityAssistantActivity.this);
+                row.getRootView().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 row.getRootView().setTag(row);
                 return new RecyclerView.ViewHolder(row.getRootView()) {};
             }

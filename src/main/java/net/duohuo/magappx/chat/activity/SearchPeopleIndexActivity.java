@@ -75,8 +75,8 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
 		}
 		List list = new ArrayList<ConcernedUsers>();
 		List<ConcernedUsers> list2 = JSON.parseArray(r.getList().toJSONString(), ConcernedUsers.class);
-		// Only page 1 fills the list; any later page returns an empty list, so paging never adds
-		// more rows.
+		// The customer-service block and the section flags come with page 1 only; every page adds
+		// its users.
 		if(page == 1) {
 			// Customer-service accounts come first; the first is flagged so its section header
 			// shows once.
@@ -89,9 +89,9 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
 				// The first ordinary user is flagged to start its own section after the
 				// customer-service block.
 				list2.get(0).setUserTop(true);
-				ListUtil.addAll(list, list2);
 			}
 		}
+		ListUtil.addAll(list, list2);
 		return list;
 	}
 	

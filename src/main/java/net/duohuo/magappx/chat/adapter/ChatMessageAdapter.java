@@ -1,13 +1,30 @@
 package net.duohuo.magappx.chat.adapter;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 
-/** The message list of a group chat. */
+/** The message list of a chat; in a group (groupId set) a tap on a member's avatar shows the member panel. */
 public class ChatMessageAdapter extends ChatMsgAdapter {
+    public String groupId;
+    public boolean isManager;
+
     public ChatMessageAdapter(Context context, MagappChatConversation conversation) {
         super(context, conversation);
+    }
+
+    @Override
+    protected void bindHead(View headV, final MagappMessage message) {
+        headV.setOnClickListener(groupId == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new BottomGroupPanelDialog((Activity) context, message.from, groupId, ChatMessageAdapter.this, isManager).show();
+            }
+        });
     }
 }

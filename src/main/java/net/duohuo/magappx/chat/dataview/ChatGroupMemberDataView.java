@@ -60,8 +60,7 @@ public class ChatGroupMemberDataView  extends DataView<GroupMemberBean> {
         if(TextUtils.isEmpty(bean.getCertPicUrl())){
             headTag.setVisibility(View.GONE);
         }else{
-            // The head tag is never made visible here, so it shows only if it was still visible
-            // from layout or earlier state.
+            headTag.setVisibility(View.VISIBLE);
             headTag.loadView(bean.getCertPicUrl(),R.color.image_def);
         }
 

@@ -1,16 +1,24 @@
 package net.duohuo.magappx.openimui.adaptre;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
 
-/** The messages of one conversation, one text row each; notifyDataSetChanged shows its current messages. */
+/**
+ * The messages of one conversation: the user's own on the right, others' on the left after the
+ * sender's avatar; notifyDataSetChanged shows its current messages.
+ */
 public class ChatMsgAdapter extends BaseAdapter {
     protected Context context;
     protected MagappChatConversation conversation;
@@ -33,9 +41,20 @@ public class ChatMsgAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView v = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.item_service_chat, parent, false);
         MagappMessage m = getItem(position);
-        v.setText(m instanceof MagappTextMessage ? ((MagappTextMessage) m).text : "");
-        return v;
+        boolean mine = m.from == null;
+        ((LinearLayout) row).setGravity(mine ? Gravity.RIGHT : Gravity.LEFT);
+        row.findViewById(R.id.pic).setVisibility(View.GONE);
+        ((TextView) row.findViewById(R.id.content)).setText(m instanceof MagappTextMessage ? ((MagappTextMessage) m).text : "");
+        FrescoImageView headV = (FrescoImageView) row.findViewById(R.id.head);
+        headV.setVisibility(mine ? View.GONE : View.VISIBLE);
+        headV.loadView(null, R.drawable.default_avatar, true);
+        bindHead(headV, m);
+        return row;
+    }
+
+    /** Lets a subclass act on a tap on the sender's avatar. */
+    protected void bindHead(View headV, MagappMessage message) {
     }
 }

@@ -25,13 +25,14 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.chat.activity.group.AddGroupManagerActivity;
+import net.duohuo.magappx.chat.activity.group.GroupManagerActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
 /**
  * The settings of a group chat, keyed by the IM group id in the "id" extra: announcement, members,
- * mute, join requests and management for masters and managers, report, and leaving or (for the
- * master) dissolving the group.
+ * mute, top chat (kept on the device), join requests and management for masters and managers,
+ * report, and leaving or (for the master) dissolving the group.
  */
 public class GroupDetailActivity extends MagBaseActivity {
     TextView groupAnnouncement;
@@ -49,6 +50,7 @@ public class GroupDetailActivity extends MagBaseActivity {
     String id;
     /** The app's key of the group, from the group info. */
     String groupKey;
+    String qrcodeUrl;
     boolean isMaster, isManager;
 
     @Override
@@ -57,6 +59,13 @@ public class GroupDetailActivity extends MagBaseActivity {
         setContentView(R.layout.activity_group_chat_detail);
         setTitle("群聊信息");
         groupManageView.setVisibility(View.GONE);
+        final SharedPreferencesUtil setting = Ioc.get(SharedPreferencesUtil.class);
+        topChat.setChecked(setting.isChatTop(id));
+        topChat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                setting.setChatTop(id, isChecked);
+            }
+        });
         Net request = Net.url(API.Chat.groupDetail);
         request.param("groupid", id);
         request.showProgress(false);
@@ -70,6 +79,7 @@ public class GroupDetailActivity extends MagBaseActivity {
 
     void bindInfo(JSONObject data) {
         groupKey = data.getString("id");
+        qrcodeUrl = data.getString("qrcode_url");
         isMaster = SafeJsonUtil.getBoolean(data, "is_master");
         isManager = SafeJsonUtil.getBoolean(data, "is_manager");
         String announcement = data.getString("announcement");
@@ -79,11 +89,16 @@ public class GroupDetailActivity extends MagBaseActivity {
         applyText.setText("入群申请");
         addGroupNumber.setText(SafeJsonUtil.getString(data, "apply_count"));
         dissolutionGroup.setText(isMaster ? "解散群聊" : "退出群聊");
-        groupNotifyTb.setChecked(SafeJsonUtil.getBoolean(data, "is_no_disturb"));
-        groupNotifyTb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        bindNoDisturb(groupNotifyTb, data, id);
+    }
+
+    /** The 免打扰 toggle shows the group's setting and sends each change for the IM group groupid. */
+    public static void bindNoDisturb(ToggleButton toggle, JSONObject data, final String groupid) {
+        toggle.setChecked(SafeJsonUtil.getBoolean(data, "is_no_disturb"));
+        toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Net net = Net.url(API.Chat.noDisturbGroup);
-                net.param("groupid", id);
+                net.param("groupid", groupid);
                 net.param("is_no_disturb", isChecked ? 1 : 0);
                 net.showProgress(false);
                 net.post(new Task<Result>() {
@@ -128,14 +143,14 @@ public class GroupDetailActivity extends MagBaseActivity {
     }
 
     void groupManageClick() {
-        Intent intent = new Intent(this, AddGroupManagerActivity.class);
+        Intent intent = new Intent(this, GroupManagerActivity.class);
         intent.putExtra("groupId", groupKey);
         intent.putExtra("longGroupId", id);
         startActivity(intent);
     }
 
     void groupQRcodeClick() {
-        UrlSchemeProxy.groupQRcode(this).groupid(id).go();
+        UrlSchemeProxy.groupQRcode(this).groupid(id).qrcode_url(qrcodeUrl).go();
     }
 
     void groupRisposeClick() {

@@ -1,5 +1,17 @@
 package net.duohuo.magappx.chat.activity.group;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class ChatRoomListActivity extends MagBaseActivity {}
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.chat.activity.ChatListActivity;
+import net.duohuo.magappx.chat.bean.ChatRoomBean;
+import net.duohuo.magappx.chat.dataview.ChatRoomDataView;
+
+/** The chat rooms, the most members first; a row opens the chat for a member, the group's intro page for others. */
+public class ChatRoomListActivity extends ChatListActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        list("聊天室", API.Chat.chatRoomList, ChatRoomBean.class, ChatRoomDataView.class).next();
+    }
+}

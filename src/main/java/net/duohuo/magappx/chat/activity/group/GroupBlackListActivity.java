@@ -1,5 +1,24 @@
 package net.duohuo.magappx.chat.activity.group;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class GroupBlackListActivity extends MagBaseActivity {}
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.chat.activity.ChatListActivity;
+import net.duohuo.magappx.chat.bean.GroupBlackBean;
+import net.duohuo.magappx.chat.dataview.BlackListDataView;
+
+/** A group's muted members (groupId: the IM group, id: the app's key), with the viewer's rights for the row actions. */
+public class GroupBlackListActivity extends ChatListActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String groupId = getIntent().getStringExtra("groupId");
+        list("禁言名单", API.Chat.groupBlackList, GroupBlackBean.class, BlackListDataView.class);
+        adapter.param("groupid", groupId);
+        adapter.set("group_id", groupId);
+        adapter.set("id", getIntent().getStringExtra("id"));
+        adapter.set("isManager", getIntent().getBooleanExtra("isManager", false));
+        adapter.set("is_master", getIntent().getBooleanExtra("is_master", false));
+        adapter.next();
+    }
+}

@@ -25,6 +25,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
 
 /**
  * Entry reached through the "groupDetail" scheme; the group key arrives in the "group_id" extra.
@@ -44,6 +45,8 @@ public class GroupDetailActivity extends MagBaseActivity{
 	@Extra(name="group_id")
 	String group_id;
 	private long groupId;
+	/** The app's key of the group, from the group info. */
+	private String groupKey;
 
 	Boolean isManager;
 
@@ -100,6 +103,8 @@ public class GroupDetailActivity extends MagBaseActivity{
 						groupAnnouncement.setText(data.getString("announcement"));
 					}
 					groupMembers.setText(data.getString("members_number"));
+					groupKey = data.getString("id");
+					net.duohuo.magappx.openimui.group.GroupDetailActivity.bindNoDisturb(groupNotifyTb, data, group_id);
 
 				}
 			}
@@ -118,8 +123,11 @@ public class GroupDetailActivity extends MagBaseActivity{
 
 	@OnClick(R.id.group_member_layout)
 	void onclick() {
-
-
+		Intent intent = new Intent(this, GroupListInfoActivity.class);
+		intent.putExtra("groupId", group_id);
+		intent.putExtra("isManager", isManager);
+		intent.putExtra("id", groupKey);
+		startActivity(intent);
 	}
 
 	@Override

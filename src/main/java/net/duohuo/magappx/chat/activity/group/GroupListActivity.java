@@ -1,5 +1,18 @@
 package net.duohuo.magappx.chat.activity.group;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class GroupListActivity extends MagBaseActivity {}
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.chat.activity.ChatListActivity;
+import net.duohuo.magappx.chat.bean.GroupListBean;
+import net.duohuo.magappx.chat.dataview.GroupListDataView;
+
+/** The groups the user has joined (the contacts' 群聊 entry); a row opens the chat or, under review, the group's check page. */
+public class GroupListActivity extends ChatListActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        list("群聊", API.Chat.groupList, GroupListBean.class, GroupListDataView.class).singlePage();
+        adapter.next();
+    }
+}

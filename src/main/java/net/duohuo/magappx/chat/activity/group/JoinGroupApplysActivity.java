@@ -1,5 +1,19 @@
 package net.duohuo.magappx.chat.activity.group;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-public class JoinGroupApplysActivity extends MagBaseActivity {}
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.chat.activity.ChatListActivity;
+import net.duohuo.magappx.chat.bean.GroupApplyBean;
+import net.duohuo.magappx.chat.dataview.JoinGroupApplyDataView;
+
+/** The requests to join the group groupId (the app's key), each agreed or deleted in its row. */
+public class JoinGroupApplysActivity extends ChatListActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        list("入群申请", API.Chat.pageApplyJoinMember, GroupApplyBean.class, JoinGroupApplyDataView.class);
+        adapter.param("id", getIntent().getStringExtra("groupId"));
+        adapter.next();
+    }
+}

@@ -3,7 +3,7 @@ package net.duohuo.magappx.video.videorecord.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Small chat settings kept on the device: the chat notify switch, opened red packets, group names. */
+/** Small chat settings kept on the device: the chat notify switch, opened red packets, group names, chats set on top. */
 public class SharedPreferencesUtil {
     final SharedPreferences sp;
 
@@ -25,5 +25,17 @@ public class SharedPreferencesUtil {
 
     public void setGroupName(String groupId, String name) {
         sp.edit().putString("group_name_" + groupId, name).apply();
+    }
+
+    public String getGroupName(String groupId) {
+        return sp.getString("group_name_" + groupId, null);
+    }
+
+    public boolean isChatTop(String chatId) {
+        return sp.getBoolean("top_" + chatId, false);
+    }
+
+    public void setChatTop(String chatId, boolean top) {
+        sp.edit().putBoolean("top_" + chatId, top).apply();
     }
 }

@@ -1,0 +1,48 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A chat page that lists one server list (list(): the page adds params and calls next()) or the
+ * texts of the beans of one class kept on the device, newest first (dbList()).
+ */
+public class ChatListActivity extends MagBaseActivity {
+    protected DataPageAdapter adapter;
+
+    protected DataPageAdapter list(String title, String url, Class<?> bean, Class<? extends DataView> row) {
+        setContentView(R.layout.list_activity);
+        setTitle(title);
+        adapter = new DataPageAdapter(this, url, bean, row);
+        MagListView listV = (MagListView) findViewById(R.id.listview);
+        listV.setAutoLoad();
+        listV.setAdapter(adapter);
+        return adapter;
+    }
+
+    protected ArrayAdapter<String> dbList(String title, Class<?> bean) {
+        setContentView(R.layout.list_activity);
+        setTitle(title);
+        List<String> contents = new ArrayList<>();
+        for (Object row : Ioc.get(DhDB.class).queryList(bean, "1=1 order by timestamp desc")) {
+            contents.add(((JSONObject) JSON.toJSON(row)).getString("content"));
+        }
+        ArrayAdapter<String> rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, contents);
+        ((ListView) findViewById(R.id.listview)).setAdapter(rows);
+        return rows;
+    }
+}
