@@ -2,12 +2,14 @@ package net.duohuo.magappx.chat.activity.group;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Rule;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static net.duohuo.magappx.chat.ChatPages.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +47,35 @@ public class GroupChatHomePageActivityTest {
         assertEquals("12", server.request("mag/easemob/v2/ChatGroups/chatGroupInfo").query.get("id"));
         ServerRule.click(page.findViewById(R.id.apply_add_group));
         ServerRule.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent apply = shadowOf(page).getNextStartedActivity();
-        assertEquals(GroupAddApplyActivity.class.getName(), apply.getComponent().getClassName());
-        assertEquals("g12", apply.getStringExtra("groupid"));
-        assertEquals("1", apply.getStringExtra("needAudit"));
+        GroupAddApplyActivity apply = next(page, GroupAddApplyActivity.class);
+        assertEquals("您最多可以加入5个群组，当前已加入2个", ((TextView) apply.findViewById(R.id.tips)).getText().toString());
+        ((EditText) apply.findViewById(R.id.reason)).setText("想跑步");
+        server.answer("mag/easemob/ChatGroups/userApply", "{\"success\":true}");
+        ServerRule.click(apply.findViewById(R.id.join));
+        ServerRule.waitUntil(apply::isFinishing);
+        assertEquals("12", server.request("mag/easemob/ChatGroups/userApply").form.get("id"));
+        assertEquals("想跑步", server.request("mag/easemob/ChatGroups/userApply").form.get("reason"));
+        SendApplyActivity sent = next(apply, SendApplyActivity.class);
+        assertEquals("入群申请已发送", ((TextView) sent.findViewById(R.id.content)).getText().toString());
+        ServerRule.click(sent.findViewById(R.id.finish));
+        ServerRule.waitUntil(() -> sent.isFinishing() && page.isFinishing());
+    }
+
+    @Test
+    public void aGroupWithoutAuditOpensItsChatOnceTheApplyIsTaken() throws Exception {
+        server.answer("mag/easemob/v2/ChatGroups/chatGroupInfo", "{\"success\":true,\"is_join\":0,\"data\":{\"groupid\":\"g12\",\"sh\":\"0\"}}");
+        server.answer("mag/easemob/v2/ChatGroups/checkUserApply", "{\"success\":true}");
+        server.answer("mag/easemob/ChatGroups/userApply", "{\"success\":true}");
+        GroupChatHomePageActivity page = open();
+        ServerRule.waitUntil(() -> server.request("mag/easemob/v2/ChatGroups/chatGroupInfo") != null);
+        ServerRule.waitUntil(() -> {
+            ServerRule.click(page.findViewById(R.id.apply_add_group));
+            return shadowOf(page).peekNextStartedActivity() != null;
+        });
+        GroupAddApplyActivity apply = next(page, GroupAddApplyActivity.class);
+        ServerRule.click(apply.findViewById(R.id.join));
+        ServerRule.waitUntil(apply::isFinishing);
+        assertEquals("g12", next(apply, ChatView.class).getIntent().getStringExtra("id"));
     }
 
     @Test

@@ -1,0 +1,139 @@
+package net.duohuo.magappx.openimui.chat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magappx.ServerRule;
+import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.chat.activity.group.GroupListActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.magappx.membermakefriends.FriendIndexActivity;
+import net.duohuo.magappx.openimui.group.GroupDetailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static net.duohuo.magappx.ServerRule.click;
+import static net.duohuo.magappx.ServerRule.waitUntil;
+import static net.duohuo.magappx.chat.ChatPages.confirm;
+import static net.duohuo.magappx.chat.ChatPages.home;
+import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.chat.ChatPages.row;
+import static net.duohuo.magappx.chat.ChatPages.waitRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The chat page as a group list, a friends page and a contact's home open it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ChatViewTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void login() {
+        Ioc.get(UserPreference.class).userId = 3;
+        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+    }
+
+    static void send(ChatView chat, String text) {
+        ((EditText) chat.findViewById(R.id.mail_chat_et)).setText(text);
+        click(chat.findViewById(R.id.chat_bottom_send));
+    }
+
+    static String text(View row) {
+        return ((TextView) row.findViewById(R.id.content)).getText().toString();
+    }
+
+    @Test
+    public void aFriendsPageChatSendsTheTextThatTheContactsChatThenShowsAndItsSheetClears() throws Exception {
+        server.answer("api/meet/v1/makeFriendsHomepage", "{\"success\":true,\"data\":{\"nickname\":\"小红\",\"is_self\":\"-1\"}}");
+        Activity from = home();
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://meetHome?userId=7");
+        FriendIndexActivity friend = next(from, FriendIndexActivity.class);
+        click(friend.findViewById(R.id.chat));
+        ChatView chat = next(friend, ChatView.class);
+        send(chat, "你好");
+        ListView list = (ListView) chat.findViewById(R.id.listview);
+        assertEquals(1, list.getCount());
+        View mine = row(list, 0);
+        assertEquals("你好", text(mine));
+        assertEquals(View.GONE, mine.findViewById(R.id.head).getVisibility());
+        assertEquals("", ((EditText) chat.findViewById(R.id.mail_chat_et)).getText().toString());
+
+        server.answer("mag/user/v2/user/userHomev2", "{\"success\":true,\"data\":{\"name\":\"小红\"}}");
+        from = home();
+        UrlSchemeProxy.userHome(from).userId("7").go();
+        UserHomeActivity contact = next(from, UserHomeActivity.class);
+        click(contact.findViewById(R.id.chat_layout));
+        ChatView again = next(contact, ChatView.class);
+        ListView shown = (ListView) again.findViewById(R.id.listview);
+        assertEquals("你好", text(row(shown, 0)));
+
+        click(again.findViewById(R.id.navi_action_text));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.panel_clearMsg));
+        confirm();
+        assertEquals(0, shown.getCount());
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void aGroupChatFromTheGroupListSendsAndAManagerMutesTheMemberWhoseAvatarIsTapped() throws Exception {
+        MagappChatConversation group = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("g5", 2);
+        MagappMessage other = group.getMessageCreater().createTextMessage("早上好");
+        other.from = "user8";
+        group.getAllMessages().add(other);
+        server.answer("mag/easemob/ChatGroups/listJoinedChatGroups", "{\"success\":true,\"list\":[{\"id\":\"5\",\"group_id\":\"g5\",\"group_name\":\"夜跑\"}]}");
+        server.answer("mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"id\":\"5\",\"is_manager\":true}}");
+        Activity from = home();
+        UrlSchemeProxy.groupChatlist(from).go();
+        GroupListActivity groups = next(from, GroupListActivity.class);
+        ListView rows = (ListView) groups.findViewById(R.id.listview);
+        waitRows(rows, 1);
+        click(row(rows, 0).findViewById(R.id.group_list_layout));
+        ChatView chat = next(groups, ChatView.class);
+        assertEquals("夜跑", ((TextView) chat.findViewById(R.id.navi_title)).getText().toString());
+        send(chat, "一起跑");
+        ListView list = (ListView) chat.findViewById(R.id.listview);
+        assertEquals(2, list.getCount());
+        assertEquals("一起跑", text(row(list, 1)));
+        View theirs = row(list, 0);
+        assertEquals("早上好", text(theirs));
+        assertTrue((((LinearLayout) theirs).getGravity() & android.view.Gravity.LEFT) != 0);
+
+        waitUntil(() -> {
+            click(row(list, 0).findViewById(R.id.head));
+            Dialog panel = ShadowDialog.getLatestDialog();
+            return panel.isShowing() && panel.findViewById(R.id.group_add_black).getVisibility() == View.VISIBLE;
+        });
+        server.answer("mag/easemob/ChatGroups/addBlocksUser", "{\"success\":true}");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_addBlack));
+        confirm();
+        waitUntil(() -> server.request("mag/easemob/ChatGroups/addBlocksUser") != null);
+        assertEquals("g5", server.request("mag/easemob/ChatGroups/addBlocksUser").form.get("groupid"));
+        assertEquals("8", server.request("mag/easemob/ChatGroups/addBlocksUser").form.get("user_id"));
+
+        click(chat.findViewById(R.id.navi_action_text));
+        assertEquals("g5", next(chat, GroupDetailActivity.class).getIntent().getStringExtra("id"));
+    }
+}
