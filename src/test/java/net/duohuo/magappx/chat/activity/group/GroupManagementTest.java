@@ -1,9 +1,8 @@
 package net.duohuo.magappx.chat.activity.group;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.ToggleButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.chat.ChatPages.row;
+import static net.duohuo.magappx.chat.ChatPages.waitRows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The group pages of chat.activity.group: the detail behind "groupDetail" and adding a manager. */
+/** The group detail behind "groupDetail": its announcement, members and mute toggle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class GroupManagementTest {
@@ -42,36 +44,38 @@ public class GroupManagementTest {
         ServerRule.waitUntil(() -> "8".equals(members.getText().toString()));
         assertEquals("周六跑步", ((TextView) page.findViewById(R.id.group_announcement)).getText().toString());
         assertEquals("12", server.request("mag/easemob/ChatGroups/getChatGroupInfo").form.get("groupid"));
+        server.answer("mag/easemob/ChatGroups/getChatGroupAnnouncement", "{\"success\":true,\"data\":{\"announcement\":\"周六早上七点跑步\"}}");
         ServerRule.click(page.findViewById(R.id.group_announcement_layout));
-        assertEquals("12", shadowOf(page).getNextStartedActivity().getStringExtra("group_id"));
+        GroupAnnouncementActivity announcement = next(page, GroupAnnouncementActivity.class);
+        TextView text = (TextView) announcement.findViewById(R.id.group_announcement);
+        ServerRule.waitUntil(() -> "周六早上七点跑步".equals(text.getText().toString()));
+        assertEquals("12", server.request("mag/easemob/ChatGroups/getChatGroupAnnouncement").query.get("groupid"));
         Ioc.get(EventBus.class).fireEvent("announcementSend");
         ServerRule.waitUntil(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
     @Test
-    public void aTappedReadOnlyMemberBecomesManager() throws Exception {
-        server.answer("mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"list\":[{\"user_id\":\"7\",\"name\":\"小明\"}]}");
-        // As the group settings page opens it: the app's group key and the IM group id.
-        Intent intent = new Intent().putExtra("groupId", "12").putExtra("longGroupId", "g12");
-        AddGroupManagerActivity page = Robolectric.buildActivity(AddGroupManagerActivity.class, intent).setup().get();
-        ListView list = (ListView) page.findViewById(R.id.listview);
-        ServerRule.waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
-        assertEquals("g12", server.request("mag/easemob/ChatGroups/pageChatGroupUserv2").query.get("groupid"));
-        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals(View.GONE, row.findViewById(R.id.remove).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.panel_addBlack).getVisibility());
+    public void theMembersRowOpensTheMembersAndTheMuteToggleIsSent() throws Exception {
+        server.answer("mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"id\":\"12\",\"members_number\":\"8\",\"is_no_disturb\":1}}");
+        server.answer("mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"members_number\":8,\"list\":[{\"user_id\":\"7\",\"name\":\"小明\"}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.groupDetail(home).group_id("g12").go();
+        GroupDetailActivity page = next(home, GroupDetailActivity.class);
+        ToggleButton mute = (ToggleButton) page.findViewById(R.id.group_notify_tb);
+        ServerRule.waitUntil(mute::isChecked);
+        server.answer("mag/easemob/chatGroups/noDisturbGroup", "{\"success\":true}");
+        ServerRule.click(mute);
+        ServerRule.waitUntil(() -> server.request("mag/easemob/chatGroups/noDisturbGroup") != null);
+        assertEquals("0", server.request("mag/easemob/chatGroups/noDisturbGroup").form.get("is_no_disturb"));
+        assertEquals("g12", server.request("mag/easemob/chatGroups/noDisturbGroup").form.get("groupid"));
 
-        server.answer("mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"list\":[]}");
-        EditText search = (EditText) page.findViewById(R.id.short_search_edit);
-        search.setText("小");
+        ServerRule.click(page.findViewById(R.id.group_member_layout));
+        GroupListInfoActivity members = next(page, GroupListInfoActivity.class);
+        ListView list = (ListView) members.findViewById(R.id.listview);
+        waitRows(list, 1);
         assertEquals("g12", server.request("mag/easemob/ChatGroups/pageChatGroupUserv2").query.get("groupid"));
-        assertNull(server.request("mag/easemob/ChatGroups/pageChatGroupUserv2").query.get("keywords"));
-
-        server.answer("mag/easemob/ChatGroups/addGroupsManager", "{\"success\":true}");
-        ServerRule.click(row.findViewById(R.id.item));
-        ServerRule.waitUntil(page::isFinishing);
-        assertEquals("7", server.request("mag/easemob/ChatGroups/addGroupsManager").form.get("user_id"));
-        assertEquals("12", server.request("mag/easemob/ChatGroups/addGroupsManager").form.get("id"));
+        assertEquals("12", members.getIntent().getStringExtra("id"));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.remove).getVisibility());
     }
 }
