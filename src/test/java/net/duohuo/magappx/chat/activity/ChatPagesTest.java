@@ -3,6 +3,7 @@ package net.duohuo.magappx.chat.activity;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,9 +11,11 @@ import android.widget.TextView;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.conversation.ConversationService;
+import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,13 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.chat.ChatPages.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat pages reached by scheme (assistant, usersearch) and the IM test screen. */
+/** The chat pages reached by scheme (assistant, usersearch) and the IM test screen, which nothing opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class ChatPagesTest {
@@ -34,21 +39,27 @@ public class ChatPagesTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void theTestScreenLogsInAndManagesConversations() {
+    public void theTestScreenSendsTheTypedTextThatTheChatShowsAndListsTheConversations() throws Exception {
+        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
         ChatTestActivity page = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
-        MagappChatCore core = MagappChatCore.getInstance();
-        ConversationService conversations = core.getConversationService();
         ((EditText) page.findViewById(R.id.userid)).setText("user5");
-        ((EditText) page.findViewById(R.id.token)).setText("t");
         ServerRule.click(page.findViewById(R.id.login));
-        assertTrue(core.getLoginService().isLogin());
-        ((EditText) page.findViewById(R.id.touserid)).setText("g9");
-        ServerRule.click(page.findViewById(R.id.extablish_group));
-        assertEquals(2, conversations.createConversatinIfNotExist("g9", 1).getConversationType());
+        assertEquals("dengluchengong", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.touserid)).setText("user9");
+        ((EditText) page.findViewById(R.id.content)).setText("你好");
+        ServerRule.click(page.findViewById(R.id.send));
+        assertEquals("sent", ShadowToast.getTextOfLatestToast());
+        UrlScheme.toUrl(page, UrlScheme.appcode + "://chat?userId=9");
+        ListView chat = (ListView) next(page, ChatView.class).findViewById(R.id.listview);
+        assertEquals("你好", ((TextView) row(chat, 0).findViewById(R.id.content)).getText().toString());
+
+        ServerRule.click(page.findViewById(R.id.conversation_list));
+        ListView conversations = (ListView) ((ViewGroup) next(page, ConversationListActivity.class).findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("user9", ((TextView) row(conversations, 0)).getText().toString());
         ServerRule.click(page.findViewById(R.id.delete_all_conversation));
-        assertTrue(conversations.getAllConversation().isEmpty());
-        ServerRule.click(page.findViewById(R.id.loginout));
-        assertFalse(core.getLoginService().isLogin());
+        ServerRule.click(page.findViewById(R.id.conversation_list));
+        conversations = (ListView) ((ViewGroup) next(page, ConversationListActivity.class).findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(0, conversations.getCount());
     }
 
     @Test
@@ -66,7 +77,11 @@ public class ChatPagesTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.chat_ll_bottom).getVisibility());
         ((EditText) page.findViewById(R.id.mail_chat_et)).setText("天气");
         ServerRule.click(page.findViewById(R.id.chat_bottom_send));
-        ServerRule.waitUntil(() -> messages.getAdapter().getItemCount() == 3);
+        ServerRule.waitUntil(() -> messages.getAdapter().getItemCount() == 3 && messages.getLayoutManager().findViewByPosition(1) != null);
+        // The user's own words sit on the right: the row spans the list and its text ends past the middle.
+        View mine = messages.getLayoutManager().findViewByPosition(1);
+        assertEquals(messages.getWidth(), mine.getWidth());
+        assertTrue(mine.findViewById(R.id.content).getRight() > messages.getWidth() / 2);
         assertEquals("天气", server.request("mag/operative/v1/assistant/pullAssistantMsg").query.get("content"));
         assertEquals("3", server.request("mag/operative/v1/assistant/pullAssistantMsg").query.get("id"));
     }

@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.activity;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.common.view.MagListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +29,7 @@ public class SearchPeopleIndexActivityTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void customerServiceComesBeforeFriendsUnderTheCounts() throws Exception {
+    public void customerServiceComesBeforeFriendsUnderTheCountsAndTheNextPageAddsMoreFriends() throws Exception {
         server.answer("mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"fans_count\":\"12\",\"follow_count\":3,\"friend_count\":2,"
                 + "\"official_customer_arr\":[{\"user_id\":\"1\",\"name\":\"客服\"}],"
                 + "\"list\":[{\"user_id\":\"8\",\"name\":\"阿强\"},{\"user_id\":\"9\",\"name\":\"阿珍\"}]}");
@@ -44,6 +46,14 @@ public class SearchPeopleIndexActivityTest {
         View friend = list.getAdapter().getView(2, null, list);
         assertEquals("我的好友(2)", ((TextView) friend.findViewById(R.id.section)).getText().toString());
         assertEquals(View.GONE, list.getAdapter().getView(3, null, list).findViewById(R.id.section).getVisibility());
+
+        server.answer("mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"list\":[{\"user_id\":\"10\",\"name\":\"阿明\"}]}");
+        ((MagListView) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        ServerRule.waitUntil(() -> list.getCount() == 5);
+        assertEquals("2", server.request("mag/user/v1/UserNotify/searchIndex").query.get("p"));
+        View next = list.getAdapter().getView(4, null, list);
+        assertEquals("阿明", ((TextView) next.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, next.findViewById(R.id.section).getVisibility());
         ServerRule.click(page.findViewById(R.id.friend_search));
         assertEquals(SearchPeopleActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

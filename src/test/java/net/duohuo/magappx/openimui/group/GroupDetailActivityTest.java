@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.chat.activity.group.GroupQRcodeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.duohuo.magappx.chat.ChatPages.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +40,7 @@ public class GroupDetailActivityTest {
 
     GroupDetailActivity open(boolean master) throws Exception {
         server.answer("mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"id\":\"12\",\"is_master\":" + master
-                + ",\"members_number\":\"3\",\"apply_count\":\"1\"}}");
+                + ",\"members_number\":\"3\",\"apply_count\":\"1\",\"qrcode_url\":\"http://m.example/g12\"}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.Groupchatdetail go = UrlSchemeProxy.groupchatdetail(home);
         go.data("id", "g12");
@@ -56,8 +61,12 @@ public class GroupDetailActivityTest {
     }
 
     @Test
-    public void aMemberLeavesTheGroup() throws Exception {
+    public void aMemberLeavesTheGroupAfterLookingAtItsQRCode() throws Exception {
         GroupDetailActivity page = open(false);
+        ServerRule.click(page.findViewById(R.id.group_qr_code));
+        GroupQRcodeActivity qr = next(page, GroupQRcodeActivity.class);
+        assertEquals("http://m.example/g12", qr.getIntent().getStringExtra("qrcode_url"));
+        assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr)).getDrawable()).getBitmap());
         assertEquals("暂无公告", ((TextView) page.findViewById(R.id.group_announcement)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.group_manage).getVisibility());
         server.answer("mag/easemob/ChatGroups/quitGroups", "{\"success\":true}");

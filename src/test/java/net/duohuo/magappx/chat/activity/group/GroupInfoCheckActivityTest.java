@@ -3,6 +3,7 @@ package net.duohuo.magappx.chat.activity.group;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static net.duohuo.magappx.chat.ChatPages.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +43,25 @@ public class GroupInfoCheckActivityTest {
         ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ServerRule.waitUntil(page::isFinishing);
         assertEquals("31", server.request("mag/easemob/ChatGroups/removeChatGroup").query.get("id"));
+    }
+
+    @Test
+    public void theEditPageSendsTheChangedNameAndClosesTheCheckPage() throws Exception {
+        server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\"}}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.groupInfoCheck(home).id("31").go();
+        GroupInfoCheckActivity page = next(home, GroupInfoCheckActivity.class);
+        ServerRule.click(page.findViewById(R.id.navi_action_text));
+        GroupInforUpdateActivity edit = next(page, GroupInforUpdateActivity.class);
+        EditText name = (EditText) edit.findViewById(R.id.et_group_name);
+        ServerRule.waitUntil(() -> "读书会".equals(name.getText().toString()));
+        name.setText("读书小组");
+        server.answer("mag/easemob/ChatGroups/editOrCreateChatGroup", "{\"success\":true}");
+        ServerRule.click(edit.findViewById(R.id.join));
+        ServerRule.waitUntil(() -> edit.isFinishing() && page.isFinishing());
+        assertEquals("读书小组", server.request("mag/easemob/ChatGroups/editOrCreateChatGroup").form.get("name"));
+        assertEquals("一起读书", server.request("mag/easemob/ChatGroups/editOrCreateChatGroup").form.get("des"));
+        assertEquals("66", server.request("mag/easemob/ChatGroups/editOrCreateChatGroup").form.get("pic"));
+        assertEquals("31", server.request("mag/easemob/ChatGroups/editOrCreateChatGroup").form.get("id"));
     }
 }
