@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,12 +75,12 @@ public class MessageFromIconFragment extends TabFragment {
         return view;
     }
 
-    /** A group's name as its list row kept it; a user's as the IM client knows it, else the IM id. */
+    /** A group's name as its list row kept it, a user's as the IM client knows it; else the IM id. */
     String name(MagappChatConversation chat) {
         String id = chat.getConversation().conversationId;
-        if (chat.getConversationType() == 2) return Ioc.get(SharedPreferencesUtil.class).getGroupName(id);
         Contact contact = MagappChatCore.getInstance().getContactManager().getContact(id, 1);
-        return contact == null ? id : contact.showName;
+        String name = chat.getConversationType() == 2 ? Ioc.get(SharedPreferencesUtil.class).getGroupName(id) : contact == null ? null : contact.showName;
+        return TextUtils.isEmpty(name) ? id : name;
     }
 
     @Override
