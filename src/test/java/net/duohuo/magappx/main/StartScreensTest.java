@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static net.duohuo.magappx.ServerRule.waitUntil;
@@ -47,6 +48,7 @@ public class StartScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shown window draws: with real canvases, none is left stale for later tests
     public void welcomeShowsTheCachedAdAndItsTapOpensTheIndexWithTheAdLink() throws Exception {
         server.answer("mag/index/v2/index/pages", "{\"success\":true,\"fragment_key\":\"k1\","
                 + "\"index_fragment\":{\"tabs\":[{\"name\":\"首页\",\"link\":\"magapp://infolist\"}]}}");

@@ -63,15 +63,14 @@ public class GroupChatHomePageActivityTest {
 
     @Test
     public void aGroupWithoutAuditOpensItsChatOnceTheApplyIsTaken() throws Exception {
-        server.answer("mag/easemob/v2/ChatGroups/chatGroupInfo", "{\"success\":true,\"is_join\":0,\"data\":{\"groupid\":\"g12\",\"sh\":\"0\"}}");
+        server.answer("mag/easemob/v2/ChatGroups/chatGroupInfo", "{\"success\":true,\"is_join\":0,\"data\":{\"groupid\":\"g12\",\"desc\":\"夜跑\",\"sh\":\"0\"}}");
         server.answer("mag/easemob/v2/ChatGroups/checkUserApply", "{\"success\":true}");
         server.answer("mag/easemob/ChatGroups/userApply", "{\"success\":true}");
         GroupChatHomePageActivity page = open();
-        ServerRule.waitUntil(() -> server.request("mag/easemob/v2/ChatGroups/chatGroupInfo") != null);
-        ServerRule.waitUntil(() -> {
-            ServerRule.click(page.findViewById(R.id.apply_add_group));
-            return shadowOf(page).peekNextStartedActivity() != null;
-        });
+        TextView des = (TextView) page.findViewById(R.id.group_des);
+        ServerRule.waitUntil(() -> "夜跑".equals(des.getText().toString()));
+        ServerRule.click(page.findViewById(R.id.apply_add_group));
+        ServerRule.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         GroupAddApplyActivity apply = next(page, GroupAddApplyActivity.class);
         ServerRule.click(apply.findViewById(R.id.join));
         ServerRule.waitUntil(apply::isFinishing);
