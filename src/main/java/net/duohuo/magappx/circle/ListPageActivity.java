@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 
 /** A page that lists the rows of one URL in the plain list layout; its @Extra fields are filled before a subclass's onCreate goes on. */
 public class ListPageActivity extends MagBaseActivity {
@@ -20,11 +19,8 @@ public class ListPageActivity extends MagBaseActivity {
     /** Lists url's rows under title, each bean shown by view; params are names and values sent with every page. */
     protected DataPageAdapter list(String title, String url, Class<?> bean, Class<? extends DataView> view, Object... params) {
         setTitle(title);
-        DataPageAdapter adapter = new DataPageAdapter(this, url, bean, view);
+        DataPageAdapter adapter = list(url, bean, view);
         for (int i = 0; i < params.length; i += 2) adapter.param((String) params[i], params[i + 1]);
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        listView.setAutoLoad();
-        listView.setAdapter(adapter);
         adapter.next();
         return adapter;
     }

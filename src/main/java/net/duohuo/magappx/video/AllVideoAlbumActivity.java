@@ -15,6 +15,6 @@ public class AllVideoAlbumActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         setTitle("全部专辑");
-        VideoAlbumListActivity.list(this, API.Video.albumList, AllVideoAlbumItem.class, AllVideoAlbumDataView.class).next();
+        list(API.Video.albumList, AllVideoAlbumItem.class, AllVideoAlbumDataView.class).next();
     }
 }

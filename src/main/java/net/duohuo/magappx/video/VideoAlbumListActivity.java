@@ -4,11 +4,9 @@ import android.os.Bundle;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.video.dataview.VideoSearchDataView;
 import net.duohuo.magappx.video.model.VideoSearchItem;
 
@@ -24,17 +22,8 @@ public class VideoAlbumListActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         setTitle(title);
-        DataPageAdapter adapter = list(this, API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class);
+        DataPageAdapter adapter = list(API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class);
         adapter.param("album_id", albumId);
         adapter.next();
-    }
-
-    /** Lists in a page's list the rows of url (as beanClass, in viewClass), more on scrolling. */
-    static DataPageAdapter list(MagBaseActivity page, String url, Class<?> beanClass, Class<? extends DataView> viewClass) {
-        DataPageAdapter adapter = new DataPageAdapter(page, url, beanClass, viewClass);
-        MagListView listV = (MagListView) page.findViewById(R.id.listview);
-        listV.setAutoLoad();
-        listV.setAdapter(adapter);
-        return adapter;
     }
 }

@@ -12,7 +12,6 @@ import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +26,7 @@ public class ChatListActivity extends MagBaseActivity {
     protected DataPageAdapter list(String title, String url, Class<?> bean, Class<? extends DataView> row) {
         setContentView(R.layout.list_activity);
         setTitle(title);
-        adapter = new DataPageAdapter(this, url, bean, row);
-        MagListView listV = (MagListView) findViewById(R.id.listview);
-        listV.setAutoLoad();
-        listV.setAdapter(adapter);
+        adapter = list(url, bean, row);
         return adapter;
     }
 

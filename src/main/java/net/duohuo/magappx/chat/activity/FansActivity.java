@@ -9,7 +9,6 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.bean.FansData;
 import net.duohuo.magappx.chat.dataview.FansShowDataView;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 
 /** A user's fans ("fanslist": user_id, fans_count), the count in the title; a row opens the user's home. */
 public class FansActivity extends MagBaseActivity {
@@ -23,11 +22,8 @@ public class FansActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         setTitle(name() + "(" + fans_count + ")");
-        DataPageAdapter adapter = new DataPageAdapter(this, url(), FansData.class, FansShowDataView.class);
+        DataPageAdapter adapter = list(url(), FansData.class, FansShowDataView.class);
         adapter.param("user_id", user_id);
-        MagListView listV = (MagListView) findViewById(R.id.listview);
-        listV.setAdapter(adapter);
-        listV.setAutoLoad();
         adapter.next();
     }
 

@@ -7,7 +7,6 @@ import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.user.dataview.ReplyDataView;
 import net.duohuo.magappx.main.user.model.ReplyModel;
 
@@ -23,11 +22,8 @@ public class NotifyActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         setTitle(title);
-        DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.notifyList, ReplyModel.class, ReplyDataView.class);
+        DataPageAdapter adapter = list(API.Chat.notifyList, ReplyModel.class, ReplyDataView.class);
         adapter.param("code", code);
-        MagListView listV = (MagListView) findViewById(R.id.listview);
-        listV.setAdapter(adapter);
-        listV.setAutoLoad();
         adapter.next();
     }
 }

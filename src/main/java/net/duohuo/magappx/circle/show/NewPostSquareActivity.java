@@ -14,7 +14,6 @@ import net.duohuo.magappx.circle.show.dataview.NewPostSquareDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
 /**
@@ -33,10 +32,7 @@ public class NewPostSquareActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         setTitle(title);
-        DataPageAdapter adapter = new DataPageAdapter(this, API.Show.contentNew, ShowItem.class, ShowItemDataView.class);
-        MagListView listV = (MagListView) findViewById(R.id.listview);
-        listV.setAutoLoad();
-        listV.setAdapter(adapter);
+        DataPageAdapter adapter = list(API.Show.contentNew, ShowItem.class, ShowItemDataView.class);
         adapter.next();
 
         FriendDynamicBean share = new FriendDynamicBean();

@@ -21,13 +21,17 @@ import com.alibaba.fastjson.JSONObject;
 import butterknife.ButterKnife;
 
 import net.duohuo.core.ProxyTool;
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
+import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 import net.duohuo.magappx.common.view.popup.ScreenShotPopupWindow;
 
@@ -178,6 +182,15 @@ public class MagBaseActivity extends FragmentActivity {
     public void hideProgress() {
         if (progressDialog != null) progressDialog.dismiss();
         progressDialog = null;
+    }
+
+    /** Lists url's rows (each a bean shown by view) in the layout's list, more on scrolling; the page adds params, then next(). */
+    public DataPageAdapter list(String url, Class<?> bean, Class<? extends DataView> view) {
+        DataPageAdapter adapter = new DataPageAdapter(this, url, bean, view);
+        MagListView listView = (MagListView) findViewById(R.id.listview);
+        listView.setAutoLoad();
+        listView.setAdapter(adapter);
+        return adapter;
     }
 
     /** Whether a swipe from the edge closes the page; pages with their own horizontal gestures turn it off. */

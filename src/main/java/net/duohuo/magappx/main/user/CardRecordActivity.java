@@ -6,7 +6,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.user.dataview.CardRecordItemDataView;
 import net.duohuo.magappx.main.user.model.CardRecordItem;
 
@@ -17,10 +16,7 @@ public class CardRecordActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         setTitle("卡券记录");
-        DataPageAdapter adapter = new DataPageAdapter(this, API.User.merchantCardRecord, CardRecordItem.class, CardRecordItemDataView.class);
-        MagListView listV = (MagListView) findViewById(R.id.listview);
-        listV.setAdapter(adapter);
-        listV.setAutoLoad();
+        DataPageAdapter adapter = list(API.User.merchantCardRecord, CardRecordItem.class, CardRecordItemDataView.class);
         adapter.next();
     }
 }
