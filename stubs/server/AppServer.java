@@ -5,16 +5,15 @@
 // Net sends requests for the server's host to the address in system property "magapp.server".
 package server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +23,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,22 +56,39 @@ public class AppServer {
     final File dataDir;
     final List<Request> requests = new ArrayList<>();
     volatile boolean paid;
-    HttpServer http;
+    ServerSocket socket;
+    final ExecutorService workers = Executors.newCachedThreadPool();
 
     public AppServer(File dataDir) {
         this.dataDir = dataDir;
     }
 
-    /** Starts on a free loopback port and returns the base URL, e.g. http://127.0.0.1:43123. */
+    /**
+     * Starts on a free loopback port and returns the base URL, e.g. http://127.0.0.1:43123. It reads HTTP/1.1 itself,
+     * one request a connection: the JDK's server refuses a path that starts with "//" (API.fixUrl on a path with a
+     * leading slash), which a web server takes as its path.
+     */
     public String start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::answer);
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        workers.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket connection = socket.accept();
+                    workers.execute(() -> serve(connection));
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
+        return "http://127.0.0.1:" + socket.getLocalPort();
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
+        workers.shutdown();
     }
 
     /** Only a test's own call makes purchases and payments succeed. */
@@ -91,11 +109,31 @@ public class AppServer {
         return null;
     }
 
-    void answer(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-        byte[] body = readAll(ex.getRequestBody());
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        Request request = new Request(ex.getRequestMethod(), path, parse(ex.getRequestURI().getRawQuery()), form(type, body));
+    void serve(Socket connection) {
+        try (Socket c = connection) {
+            InputStream in = new BufferedInputStream(c.getInputStream());
+            String[] line = readLine(in).split(" ");
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String header; !(header = readLine(in)).isEmpty(); ) {
+                int colon = header.indexOf(':');
+                headers.put(header.substring(0, colon).trim().toLowerCase(), header.substring(colon + 1).trim());
+            }
+            byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            String target = line[1], query = target.contains("?") ? target.substring(target.indexOf('?') + 1) : null;
+            answer(line[0], target.replaceAll("[?#].*", ""), query, headers.get("content-type"), body, c.getOutputStream());
+        } catch (IOException ignored) {
+        }
+    }
+
+    static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b; (b = in.read()) >= 0 && b != '\n'; ) if (b != '\r') line.write(b);
+        return line.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    void answer(String method, String target, String query, String type, byte[] body, OutputStream os) throws IOException {
+        String path = URLDecoder.decode(target.replaceAll("/+", "/"), "UTF-8"); // repeated slashes merged, as a web server does
+        Request request = new Request(method, path, parse(query), form(type, body));
         synchronized (this) {
             requests.add(request);
         }
@@ -116,18 +154,10 @@ public class AppServer {
         } else {
             out = ("{\"success\":false,\"code\":\"404\",\"msg\":\"no data for " + path + "\"}").getBytes(StandardCharsets.UTF_8);
         }
-        if (contentType != null) ex.getResponseHeaders().set("Content-Type", contentType);
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
-        return bytes.toByteArray();
+        os.write(("HTTP/1.1 200 OK\r\nContent-Length: " + out.length + "\r\nConnection: close\r\n"
+                + (contentType != null ? "Content-Type: " + contentType + "\r\n" : "") + "\r\n").getBytes(StandardCharsets.UTF_8));
+        os.write(out);
+        os.flush();
     }
 
     static Map<String, String> parse(String encoded) throws IOException {

@@ -66,10 +66,7 @@ public class Net {
             return url;
         }
         HttpUrl to = HttpUrl.parse(server);
-        // Repeated slashes (API.fixUrl on a path that starts with one) are merged, as a web server does: the
-        // stand-in's HTTP server refuses a path that starts with "//".
-        return u.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port())
-                .encodedPath(u.encodedPath().replaceAll("/+", "/")).build().toString();
+        return u.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     public Net param(String key, Object value) {

@@ -14,7 +14,6 @@ public class AllVideoAlbumActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        setTitle("全部专辑");
-        list(API.Video.albumList, AllVideoAlbumItem.class, AllVideoAlbumDataView.class).next();
+        list("全部专辑", API.Video.albumList, AllVideoAlbumItem.class, AllVideoAlbumDataView.class).next();
     }
 }

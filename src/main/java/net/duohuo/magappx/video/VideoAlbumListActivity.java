@@ -21,8 +21,7 @@ public class VideoAlbumListActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        setTitle(title);
-        DataPageAdapter adapter = list(API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class);
+        DataPageAdapter adapter = list(title, API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class);
         adapter.param("album_id", albumId);
         adapter.next();
     }

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -17,18 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A chat page that lists one server list (list(): the page adds params and calls next()) or the
+ * A chat page that lists one server list (in adapter) or the
  * texts of the beans of one class kept on the device, newest first (dbList()).
  */
 public class ChatListActivity extends MagBaseActivity {
     protected DataPageAdapter adapter;
-
-    protected DataPageAdapter list(String title, String url, Class<?> bean, Class<? extends DataView> row) {
-        setContentView(R.layout.list_activity);
-        setTitle(title);
-        adapter = list(url, bean, row);
-        return adapter;
-    }
 
     protected ArrayAdapter<String> dbList(String title, Class<?> bean) {
         setContentView(R.layout.list_activity);

@@ -66,12 +66,12 @@ public class ChatTestActivity extends MagBaseActivity {
         conversation.sendMessage(conversation.getMessageCreater().createTextMessage(((EditText) findViewById(R.id.content)).getText().toString()), new MagappChatConversation.OnSendCallback() {
             @Override
             public void onSucess() {
-                Ioc.get(IDialog.class).showToastLong(getActivity(), "sent");
+                Ioc.get(IDialog.class).showToastLong(getActivity(), "发送成功");
             }
 
             @Override
             public void onFail() {
-                Ioc.get(IDialog.class).showToastLong(getActivity(), "send failed");
+                Ioc.get(IDialog.class).showToastLong(getActivity(), "消息发送失败，请重试");
             }
         });
     }

@@ -21,8 +21,7 @@ public class FansActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        setTitle(name() + "(" + fans_count + ")");
-        DataPageAdapter adapter = list(url(), FansData.class, FansShowDataView.class);
+        DataPageAdapter adapter = list(name() + "(" + fans_count + ")", url(), FansData.class, FansShowDataView.class);
         adapter.param("user_id", user_id);
         adapter.next();
     }

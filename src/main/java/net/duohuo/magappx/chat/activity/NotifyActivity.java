@@ -21,8 +21,7 @@ public class NotifyActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        setTitle(title);
-        DataPageAdapter adapter = list(API.Chat.notifyList, ReplyModel.class, ReplyDataView.class);
+        DataPageAdapter adapter = list(title, API.Chat.notifyList, ReplyModel.class, ReplyDataView.class);
         adapter.param("code", code);
         adapter.next();
     }

@@ -13,19 +13,20 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.circle.ListPageActivity;
+import net.duohuo.magappx.common.base.MagBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A merchant's (userId) stores, each by its name and address. */
-public class StoreActivity extends ListPageActivity {
+public class StoreActivity extends MagBaseActivity {
     @Extra
     String userId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
         setTitle("门店");
         Net.url(API.Business.businessStore).param("user_id", userId).get(new Task<Result>() {
             @Override

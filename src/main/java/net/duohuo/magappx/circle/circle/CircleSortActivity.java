@@ -3,13 +3,14 @@ package net.duohuo.magappx.circle.circle;
 import android.os.Bundle;
 
 import net.duohuo.core.annotation.Extra;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.circle.ListPageActivity;
+import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 
 /** The circles of one category (cateId, type), under the title the link gives. */
-public class CircleSortActivity extends ListPageActivity {
+public class CircleSortActivity extends MagBaseActivity {
     @Extra
     String type;
     @Extra
@@ -20,6 +21,7 @@ public class CircleSortActivity extends ListPageActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list(title, API.Circle.circleClassifyList, CircleItem.class, CircleDataView.class, "type", type, "cate_id", cateId);
+        setContentView(R.layout.list_activity);
+        list(title, API.Circle.circleClassifyList, CircleItem.class, CircleDataView.class, "type", type, "cate_id", cateId).next();
     }
 }

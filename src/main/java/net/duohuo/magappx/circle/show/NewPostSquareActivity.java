@@ -31,8 +31,7 @@ public class NewPostSquareActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        setTitle(title);
-        DataPageAdapter adapter = list(API.Show.contentNew, ShowItem.class, ShowItemDataView.class);
+        DataPageAdapter adapter = list(title, API.Show.contentNew, ShowItem.class, ShowItemDataView.class);
         adapter.next();
 
         FriendDynamicBean share = new FriendDynamicBean();

@@ -184,9 +184,15 @@ public class MagBaseActivity extends FragmentActivity {
         progressDialog = null;
     }
 
-    /** Lists url's rows (each a bean shown by view) in the layout's list, more on scrolling; the page adds params, then next(). */
-    public DataPageAdapter list(String url, Class<?> bean, Class<? extends DataView> view) {
+    /**
+     * Lists url's rows under title in the list layout that the page has set (which fills its @Extra fields): each
+     * row a bean shown by view, more on scrolling; params are names and values sent with every page. The page adds
+     * more, then next().
+     */
+    public DataPageAdapter list(String title, String url, Class<?> bean, Class<? extends DataView> view, Object... params) {
+        setTitle(title);
         DataPageAdapter adapter = new DataPageAdapter(this, url, bean, view);
+        for (int i = 0; i < params.length; i += 2) adapter.param((String) params[i], params[i + 1]);
         MagListView listView = (MagListView) findViewById(R.id.listview);
         listView.setAutoLoad();
         listView.setAdapter(adapter);

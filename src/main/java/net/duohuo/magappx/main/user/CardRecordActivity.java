@@ -15,8 +15,7 @@ public class CardRecordActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        setTitle("卡券记录");
-        DataPageAdapter adapter = list(API.User.merchantCardRecord, CardRecordItem.class, CardRecordItemDataView.class);
+        DataPageAdapter adapter = list("卡券记录", API.User.merchantCardRecord, CardRecordItem.class, CardRecordItemDataView.class);
         adapter.next();
     }
 }

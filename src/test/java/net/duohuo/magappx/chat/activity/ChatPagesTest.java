@@ -48,7 +48,7 @@ public class ChatPagesTest {
         ((EditText) page.findViewById(R.id.touserid)).setText("user9");
         ((EditText) page.findViewById(R.id.content)).setText("你好");
         ServerRule.click(page.findViewById(R.id.send));
-        assertEquals("sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         UrlScheme.toUrl(page, UrlScheme.appcode + "://chat?userId=9");
         ListView chat = (ListView) next(page, ChatView.class).findViewById(R.id.listview);
         assertEquals("你好", ((TextView) row(chat, 0).findViewById(R.id.content)).getText().toString());

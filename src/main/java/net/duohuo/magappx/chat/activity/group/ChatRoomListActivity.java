@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.activity.group;
 
 import android.os.Bundle;
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.activity.ChatListActivity;
 import net.duohuo.magappx.chat.bean.ChatRoomBean;
@@ -12,6 +13,7 @@ public class ChatRoomListActivity extends ChatListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
         list("聊天室", API.Chat.chatRoomList, ChatRoomBean.class, ChatRoomDataView.class).next();
     }
 }

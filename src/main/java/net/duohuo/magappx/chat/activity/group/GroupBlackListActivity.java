@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.activity.group;
 
 import android.os.Bundle;
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.activity.ChatListActivity;
 import net.duohuo.magappx.chat.bean.GroupBlackBean;
@@ -13,7 +14,8 @@ public class GroupBlackListActivity extends ChatListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String groupId = getIntent().getStringExtra("groupId");
-        list("禁言名单", API.Chat.groupBlackList, GroupBlackBean.class, BlackListDataView.class);
+        setContentView(R.layout.list_activity);
+        adapter = list("禁言名单", API.Chat.groupBlackList, GroupBlackBean.class, BlackListDataView.class);
         adapter.param("groupid", groupId);
         adapter.set("group_id", groupId);
         adapter.set("id", getIntent().getStringExtra("id"));

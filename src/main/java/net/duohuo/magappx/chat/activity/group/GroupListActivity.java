@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.activity.group;
 
 import android.os.Bundle;
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.activity.ChatListActivity;
 import net.duohuo.magappx.chat.bean.GroupListBean;
@@ -12,7 +13,9 @@ public class GroupListActivity extends ChatListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list("群聊", API.Chat.groupList, GroupListBean.class, GroupListDataView.class).singlePage();
+        setContentView(R.layout.list_activity);
+        adapter = list("群聊", API.Chat.groupList, GroupListBean.class, GroupListDataView.class);
+        adapter.singlePage();
         adapter.next();
     }
 }

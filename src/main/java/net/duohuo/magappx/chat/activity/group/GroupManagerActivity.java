@@ -8,6 +8,7 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.activity.ChatListActivity;
 import net.duohuo.magappx.chat.bean.GroupMemberBean;
@@ -19,7 +20,8 @@ public class GroupManagerActivity extends ChatListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final String groupId = getIntent().getStringExtra("groupId");
-        list("管理员", API.Chat.getGroupsManagerInfo, GroupMemberBean.class, GroupSetManagerDataView.class);
+        setContentView(R.layout.list_activity);
+        adapter = list("管理员", API.Chat.getGroupsManagerInfo, GroupMemberBean.class, GroupSetManagerDataView.class);
         adapter.param("id", groupId);
         adapter.set("group_id", groupId);
         adapter.next();

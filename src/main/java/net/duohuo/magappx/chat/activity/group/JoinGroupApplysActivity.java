@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.activity.group;
 
 import android.os.Bundle;
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.activity.ChatListActivity;
 import net.duohuo.magappx.chat.bean.GroupApplyBean;
@@ -12,7 +13,8 @@ public class JoinGroupApplysActivity extends ChatListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list("入群申请", API.Chat.pageApplyJoinMember, GroupApplyBean.class, JoinGroupApplyDataView.class);
+        setContentView(R.layout.list_activity);
+        adapter = list("入群申请", API.Chat.pageApplyJoinMember, GroupApplyBean.class, JoinGroupApplyDataView.class);
         adapter.param("id", getIntent().getStringExtra("groupId"));
         adapter.next();
     }
