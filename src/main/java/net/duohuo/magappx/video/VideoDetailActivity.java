@@ -75,8 +75,8 @@ public class VideoDetailActivity extends MagBaseActivity {
     String jumpToComment;
 
     JSONObject detail;
-    /** A VIP video until a member plays it: it plays only in this page's player, and only for its trial. */
-    boolean locked;
+    /** Until the detail answer says the video is free (or a member plays it): it plays only in this page's player, and only for its trial. */
+    boolean locked = true;
     VideoDetailTopDataView topDataView;
     VideoRecommendDataView recommendDataView;
     DataPageAdapter adapter;
@@ -105,6 +105,8 @@ public class VideoDetailActivity extends MagBaseActivity {
     }
 
     void load() {
+        locked = true;
+        videoView.removeCallbacks(trialEnd);
         videoView.stopPlayback();
         picV.setVisibility(View.VISIBLE);
         picV.loadView(pic, R.color.image_def);
@@ -133,6 +135,8 @@ public class VideoDetailActivity extends MagBaseActivity {
                 locked = vip != null && SafeJsonUtil.getInteger(vip, "need_vip") == 1;
                 vipBoxV.setVisibility(locked ? View.VISIBLE : View.GONE);
                 if (locked) {
+                    videoView.stopPlayback();
+                    mediaController.setVisibility(View.GONE);
                     boolean isVip = SafeJsonUtil.getInteger(vip, "is_vip") == 1;
                     vipBgV.loadView(vip.getString("bg"), R.color.image_def);
                     vipToastTextV.setText(vip.getString("toast"));
@@ -181,7 +185,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     }
 
     void playIconClick() {
-        if (vipBoxV.getVisibility() != View.VISIBLE) play();
+        if (!locked) play();
     }
 
     void playAgainClick() {
@@ -207,19 +211,22 @@ public class VideoDetailActivity extends MagBaseActivity {
         UrlScheme.toUrl(this, SafeJsonUtil.getString(detail, "vip.vip_link"));
     }
 
-    /** Plays for the try_see_time seconds, then stops, hides the control bar and shows the VIP box again without the try button. */
+    /** The end of a trial: stops, hides the control bar and shows the VIP box again without the try button. */
+    final Runnable trialEnd = new Runnable() {
+        @Override
+        public void run() {
+            videoView.stopPlayback();
+            mediaController.setVisibility(View.GONE);
+            trySeeV.setVisibility(View.GONE);
+            vipBoxV.setVisibility(View.VISIBLE);
+        }
+    };
+
+    /** Plays for the try_see_time seconds, then ends the trial (another video's load cancels its end). */
     void trySeeClick() {
         vipBoxV.setVisibility(View.GONE);
         play();
-        videoView.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                videoView.stopPlayback();
-                mediaController.setVisibility(View.GONE);
-                trySeeV.setVisibility(View.GONE);
-                vipBoxV.setVisibility(View.VISIBLE);
-            }
-        }, SafeJsonUtil.getInteger(detail, "vip.try_see_time") * 1000L);
+        videoView.postDelayed(trialEnd, SafeJsonUtil.getInteger(detail, "vip.try_see_time") * 1000L);
     }
 
     void vipPlayClick() {

@@ -16,6 +16,7 @@ import android.widget.VideoView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONArray;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
 
@@ -213,9 +214,9 @@ public class VideoTranscodeActivity extends MagBaseActivity {
 	}
 	@OnClick(R.id.complete)
 	public void completeClick(){
-		// The video as it is, returned the way the trim result is.
+		// The video as it is, returned the way the trim result is (a JSON array of its path).
 		Intent i = getIntent();
-		i.putExtra("result", videoPath);
+		i.putExtra("result", new JSONArray().fluentAdd(videoPath).toJSONString());
 		i.putExtra("mediatype", 2);
 		setResult(RESULT_OK, i);
 		finish();

@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.alibaba.fastjson.JSONArray;
+
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/** Trim step for a picked video ("key_video_editer_path"): "完成" returns the clip as "result" with its "duration" in ms. */
+/** Trim step for a picked video ("key_video_editer_path"): "完成" returns the clip as "result" (a JSON array of its path, as the pickers' callers read it) with its "duration" in ms. */
 public class VideoTrimActivity extends MagBaseActivity {
     String videoPath;
 
@@ -23,7 +25,7 @@ public class VideoTrimActivity extends MagBaseActivity {
         getNavigator().setActionText("完成", new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent();
-                i.putExtra("result", videoPath);
+                i.putExtra("result", new JSONArray().fluentAdd(videoPath).toJSONString());
                 i.putExtra("duration", duration());
                 setResult(RESULT_OK, i);
                 finish();

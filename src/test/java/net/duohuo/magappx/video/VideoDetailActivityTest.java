@@ -40,9 +40,9 @@ public class VideoDetailActivityTest {
 
     static final String DETAIL = "mag/livevideo/v2/Video/videoDetail", COMMENTS = "mag/livevideo/v1/Video/showCommentv2";
 
-    VideoDetailActivity open(String contentId) {
+    VideoDetailActivity open(String contentId, String videoPath) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeProxy.videoContent(from).contentId(contentId).go();
+        UrlSchemeProxy.videoContent(from).contentId(contentId).videoPath(videoPath).go();
         Intent started = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(VideoDetailActivity.class, started).setup().get();
     }
@@ -52,7 +52,7 @@ public class VideoDetailActivityTest {
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"猫\",\"playNum\":12,\"source\":\"宠物\",\"duration\":75,"
                 + "\"videoUrl\":\"http://v.example/9.mp4\"},\"albumName\":\"猫专辑\",\"list\":[{\"videoContentId\":\"10\",\"title\":\"狗\",\"duration\":5}]}}")
                 .answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"可爱\",\"create_time_str\":\"刚刚\"}]}");
-        VideoDetailActivity page = open("9");
+        VideoDetailActivity page = open("9", null);
         ListView list = page.listview;
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
         assertEquals("9", server.request(COMMENTS).query.get("content_id"));
@@ -81,7 +81,7 @@ public class VideoDetailActivityTest {
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"课\",\"videoUrl\":\"http://v.example/1.mp4\"},"
                 + "\"vip\":{\"need_vip\":1,\"is_vip\":0,\"toast\":\"会员专享\",\"try_see_time\":2,\"buy_link\":\"magapp://videoAlbumList\"}}}")
                 .answer(COMMENTS, "{\"success\":true,\"list\":[]}");
-        VideoDetailActivity page = open("1");
+        VideoDetailActivity page = open("1", null);
         waitUntil(() -> page.vipBoxV.getVisibility() == View.VISIBLE);
         assertEquals("会员专享", page.vipToastTextV.getText().toString());
         assertEquals(View.GONE, page.vipPlayV.getVisibility());
@@ -113,5 +113,33 @@ public class VideoDetailActivityTest {
 
         click(page.purchaseV);
         assertEquals(AllVideoAlbumActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkWithTheVideosPathPlaysNothingBeforeTheAnswerSaysTheVideoIsFree() throws Exception {
+        VideoDetailActivity page = open("1", "http://v.example/1.mp4"); // the server has no answer for it yet
+        waitUntil(() -> page.errorTipV.getVisibility() == View.VISIBLE);
+        click(page.findViewById(R.id.play_icon));
+        click(page.fullScreenImageV);
+        assertEquals(View.GONE, page.mediaController.getVisibility());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSwitchToAFreeVideoOfTheAlbumEndsTheTrialOfTheLockedOne() throws Exception {
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"课\",\"videoUrl\":\"http://v.example/1.mp4\"},"
+                + "\"vip\":{\"need_vip\":1,\"is_vip\":0,\"try_see_time\":2},\"albumName\":\"课程\",\"list\":[{\"videoContentId\":\"2\",\"title\":\"猫\"}]}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[]}");
+        VideoDetailActivity page = open("1", null);
+        waitUntil(() -> page.trySeeV.getVisibility() == View.VISIBLE);
+        click(page.trySeeV);
+
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"猫\",\"videoUrl\":\"http://v.example/2.mp4\"}}}");
+        click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
+        waitUntil(() -> page.vipBoxV.getVisibility() == View.GONE && !page.locked);
+        click(page.findViewById(R.id.play_icon));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, page.mediaController.getVisibility());
+        assertEquals(View.GONE, page.vipBoxV.getVisibility());
     }
 }

@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.show;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -18,6 +19,7 @@ import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
 import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 import org.junit.Rule;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static net.duohuo.magappx.ServerRule.click;
@@ -128,6 +131,25 @@ public class ShowPostActivityTest {
         PicUploadLayout pics = (PicUploadLayout) camera.findViewById(R.id.picuploadlayout);
         assertEquals(1, pics.getPics().size());
         assertTrue(camera.findViewById(R.id.show_post_send).isEnabled());
+    }
+
+    @Test
+    public void aRecordedClipGoesThroughTheTranscodePageIntoThePostAsItsVideo() throws Exception {
+        ShowPostActivity post = openWith("addVideoFromCamera");
+        ShadowActivity.IntentForResult camera = shadowOf(post).getNextStartedActivityForResult();
+        ShotVideoActivity shot = Robolectric.buildActivity(ShotVideoActivity.class, camera.intent).setup().get();
+        click(shot.findViewById(R.id.video_shot_icon_suspend));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(shot.findViewById(R.id.video_shot_icon_suspend));
+        click(shot.findViewById(R.id.concat));
+        ShadowActivity.IntentForResult toTranscode = shadowOf(shot).getNextStartedActivityForResult();
+        VideoTranscodeActivity transcode = Robolectric.buildActivity(VideoTranscodeActivity.class, toTranscode.intent).setup().get();
+        click(transcode.findViewById(R.id.complete));
+        shadowOf(shot).receiveResult(toTranscode.intent, Activity.RESULT_OK, shadowOf(transcode).getResultIntent());
+        shadowOf(post).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(shot).getResultIntent());
+        assertEquals(View.VISIBLE, post.findViewById(R.id.video_layout).getVisibility());
+        waitUntil(() -> server.request("core/attachment/attachment/uploadVideo") != null);
+        assertEquals("record.mp4", server.request("core/attachment/attachment/uploadVideo").form.get("video"));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class ShotVideoActivityTest {
         click(next.findViewById(R.id.radioButton_male));
         assertNotEquals("文件错误", ShadowToast.getTextOfLatestToast());
         click(next.findViewById(R.id.complete));
-        assertEquals(clip, shadowOf(next).getResultIntent().getStringExtra("result"));
+        assertEquals("[\"" + clip + "\"]", shadowOf(next).getResultIntent().getStringExtra("result"));
         assertEquals(2, shadowOf(next).getResultIntent().getIntExtra("mediatype", 0));
     }
 
@@ -113,14 +113,14 @@ public class ShotVideoActivityTest {
         click(transcode.findViewById(R.id.video_trim));
         Intent trim = shadowOf(transcode).getNextStartedActivityForResult().intent;
         assertEquals(VideoTrimActivity.class.getName(), trim.getComponent().getClassName());
-        shadowOf(transcode).receiveResult(trim, Activity.RESULT_OK, new Intent().putExtra("result", video.getPath()).putExtra("duration", "3000"));
+        shadowOf(transcode).receiveResult(trim, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + video.getPath() + "\"]").putExtra("duration", "3000"));
         assertTrue(transcode.isFinishing());
         Intent back = shadowOf(transcode).getResultIntent();
         assertEquals(2, back.getIntExtra("mediatype", 0));
 
         shadowOf(page).receiveResult(toTranscode.intent, Activity.RESULT_OK, back);
         assertTrue(page.isFinishing());
-        assertEquals(video.getPath(), shadowOf(page).getResultIntent().getStringExtra("result"));
+        assertEquals("[\"" + video.getPath() + "\"]", shadowOf(page).getResultIntent().getStringExtra("result"));
         assertEquals("video", shadowOf(page).getResultIntent().getStringExtra("uploadType"));
         assertEquals(IntentUtils.code_video_edit, toTranscode.requestCode);
         video.delete();
