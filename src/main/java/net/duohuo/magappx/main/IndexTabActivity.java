@@ -65,8 +65,13 @@ public class IndexTabActivity extends MagBaseActivity {
         });
     }
 
-    /** Shows tab i; tapping the tab already shown refreshes it. */
+    /** Shows tab i; tapping the tab already shown refreshes it; a tab whose link is a page, not a fragment, opens that page. */
     public void select(int i) {
+        String page = Uri.parse(tabs.get(i).link).getHost();
+        if (UrlSchemeProxy.urlToFragment(page) == null && UrlSchemeProxy.urlToActivity(page) != null) {
+            UrlScheme.toUrl(this, tabs.get(i).link);
+            return;
+        }
         if (i == current) {
             if (fragments[i] instanceof TabFragment) ((TabFragment) fragments[i]).refresh();
             return;

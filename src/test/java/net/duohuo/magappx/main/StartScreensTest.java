@@ -15,6 +15,7 @@ import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.chat.bean.PushRecordBean;
 import net.duohuo.magappx.common.service.ConfigService;
 import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
+import net.duohuo.magappx.main.user.UserInfoActivity;
 
 import java.time.Duration;
 
@@ -95,14 +96,20 @@ public class StartScreensTest {
     @Test
     public void indexShowsTheTabsOfTheServedConfigWithTheFirstTabsFragment() throws Exception {
         loadPages("[{\"name\":\"首页\",\"link\":\"magapp://infolist?channel_id=7\"},"
-                + "{\"name\":\"圈子\",\"link\":\"magapp://groupTree\"},{\"name\":\"消息\",\"link\":\"magapp://message\"}]");
+                + "{\"name\":\"圈子\",\"link\":\"magapp://groupTree\"},{\"name\":\"消息\",\"link\":\"magapp://message\"},"
+                + "{\"name\":\"我的\",\"link\":\"magapp://userInfo\"}]");
         IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         LinearLayout tabs = (LinearLayout) activity.findViewById(R.id.tabs);
-        assertEquals(3, tabs.getChildCount());
+        assertEquals(4, tabs.getChildCount());
         assertEquals("首页", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("消息", ((TextView) tabs.getChildAt(2)).getText().toString());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals("net.duohuo.magappx.info.InfoListFragment", shown.getClass().getName());
         assertEquals("7", shown.getArguments().getString("channel_id"));
+
+        // The user's own page is a page, not a fragment: its tab opens it over the index.
+        ServerRule.click(tabs.getChildAt(3));
+        assertEquals(UserInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(shown, activity.getSupportFragmentManager().findFragmentById(R.id.content));
     }
 }

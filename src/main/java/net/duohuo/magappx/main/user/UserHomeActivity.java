@@ -63,7 +63,10 @@ public class UserHomeActivity extends MagBaseActivity {
         framelayoutV.addView(listView);
         final BusinessCardDataView cardView = new BusinessCardDataView(this);
         final GiftBoxDataView giftView = new GiftBoxDataView(this);
-        listView.addHeaderView(cardView.getRootView());
+        // In a frame, the card's GONE head (no merchant) takes no room; a list head of its own would.
+        FrameLayout cardBox = new FrameLayout(this);
+        cardBox.addView(cardView.getRootView());
+        listView.addHeaderView(cardBox);
         listView.addHeaderView(giftView.getRootView());
         adapter = new DataPageAdapter(this, API.User.userActivityPage, FriendDynamicBean.class, UserForumDataView.class);
         adapter.param("user_id", userId);

@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
+import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,10 +99,20 @@ public class SettingActivityTest {
         ServerRule.click(security.findViewById(R.id.change_pwd));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
         assertEquals("修改密码", change.getNavigator().getTitle());
+        ServerRule.click(change.findViewById(R.id.submit));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.phone)).setText("13800000000");
         ServerRule.click(change.findViewById(R.id.code_get));
         ServerRule.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000000", server.request("mag/user/v1/User/changePswdPhoneCode").form.get("phone"));
+        TextView codeGet = change.findViewById(R.id.code_get);
+        assertEquals("60s后重新获取", codeGet.getText().toString());
+        ServerRule.click(codeGet);
+        ServerRule.click(change.findViewById(R.id.submit));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("获取验证码", codeGet.getText().toString());
+        assertEquals(1, server.server.requests().stream().filter(r -> r.path.endsWith("changePswdPhoneCode")).count());
         ((EditText) change.findViewById(R.id.code)).setText("1234");
         ((EditText) change.findViewById(R.id.password)).setText("newpw");
         ServerRule.click(change.findViewById(R.id.submit));

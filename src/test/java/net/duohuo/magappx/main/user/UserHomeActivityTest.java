@@ -35,6 +35,8 @@ public class UserHomeActivityTest {
         ServerRule.waitUntil(() -> "小李".equals(activity.getNavigator().getTitle()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.attention_chat_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.edit_layout).getVisibility());
+        ListView list = (ListView) activity.framelayoutV.getChildAt(0);
+        assertEquals(0, list.getChildAt(0).getHeight()); // no merchant: the card's head takes no room at the top
         ServerRule.click(activity.findViewById(R.id.attention));
         TextView follow = activity.findViewById(R.id.attention_text);
         ServerRule.waitUntil(() -> "已关注".equals(follow.getText().toString()));
