@@ -4,14 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.contact.bean.Contact;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 
-/** The message list of a chat; in a group (groupId set) a tap on a member's avatar shows the member panel. */
+/**
+ * The message list of a chat; in a group (groupId set) a tap on a member's avatar shows the member panel, with the
+ * member's name as the IM client knows it (else the IM id) and the app's key of the group (groupKey).
+ */
 public class ChatMessageAdapter extends ChatMsgAdapter {
     public String groupId;
+    public String groupKey;
     public boolean isManager;
 
     public ChatMessageAdapter(Context context, MagappChatConversation conversation) {
@@ -23,7 +29,8 @@ public class ChatMessageAdapter extends ChatMsgAdapter {
         headV.setOnClickListener(groupId == null ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new BottomGroupPanelDialog((Activity) context, message.from, groupId, ChatMessageAdapter.this, isManager).show();
+                Contact contact = MagappChatCore.getInstance().getContactManager().getContact(message.from, 1);
+                new BottomGroupPanelDialog((Activity) context, message.from, groupId, groupKey, contact != null ? contact.showName : message.from, isManager).show();
             }
         });
     }

@@ -80,6 +80,7 @@ public class ChatView extends MagBaseActivity {
             @Override
             public void onResult(Result result) {
                 if (!result.success()) return;
+                adapter.groupKey = result.getData().getString("id");
                 adapter.isManager = SafeJsonUtil.getBoolean(result.getData(), "is_master") || SafeJsonUtil.getBoolean(result.getData(), "is_manager");
             }
         });

@@ -12,6 +12,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.contact.bean.Contact;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magappx.ServerRule;
@@ -23,12 +24,14 @@ import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.membermakefriends.FriendIndexActivity;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static net.duohuo.magappx.ServerRule.click;
@@ -41,6 +44,7 @@ import static net.duohuo.magappx.chat.ChatPages.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The chat page as a group list, a friends page and a contact's home open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,11 @@ public class ChatViewTest {
     public void login() {
         Ioc.get(UserPreference.class).userId = 3;
         MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+    }
+
+    @After
+    public void forgetContacts() {
+        MagappChatCore.getInstance().getContactManager().contacts.clear();
     }
 
     static void send(ChatView chat, String text) {
@@ -98,7 +107,10 @@ public class ChatViewTest {
     }
 
     @Test
-    public void aGroupChatFromTheGroupListSendsAndAManagerMutesTheMemberWhoseAvatarIsTapped() throws Exception {
+    public void aGroupChatFromTheGroupListSendsAndAManagerMutesAndRemovesTheMemberWhoseAvatarIsTapped() throws Exception {
+        Contact member = new Contact();
+        member.showName = "小明";
+        MagappChatCore.getInstance().getContactManager().contacts.put("user8", member);
         MagappChatConversation group = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("g5", 2);
         MagappMessage other = group.getMessageCreater().createTextMessage("早上好");
         other.from = "user8";
@@ -132,6 +144,15 @@ public class ChatViewTest {
         waitUntil(() -> server.request("mag/easemob/ChatGroups/addBlocksUser") != null);
         assertEquals("g5", server.request("mag/easemob/ChatGroups/addBlocksUser").form.get("groupid"));
         assertEquals("8", server.request("mag/easemob/ChatGroups/addBlocksUser").form.get("user_id"));
+
+        click(row(list, 0).findViewById(R.id.head));
+        server.answer("mag/easemob/ChatGroups/removeGroupsUser", "{\"success\":true}");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.remove_group));
+        assertEquals("确认将用户\"小明\"移出群聊么？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        confirm();
+        waitUntil(() -> server.request("mag/easemob/ChatGroups/removeGroupsUser") != null);
+        assertEquals("5", server.request("mag/easemob/ChatGroups/removeGroupsUser").query.get("id"));
+        assertEquals("8", server.request("mag/easemob/ChatGroups/removeGroupsUser").query.get("user_id"));
 
         click(chat.findViewById(R.id.navi_action_text));
         assertEquals("g5", next(chat, GroupDetailActivity.class).getIntent().getStringExtra("id"));
