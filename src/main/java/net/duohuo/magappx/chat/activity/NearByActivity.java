@@ -1,5 +1,14 @@
 package net.duohuo.magappx.chat.activity;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.support.v4.app.Fragment;
 
-public class NearByActivity extends MagBaseActivity {}
+import net.duohuo.magappx.chat.fragment.NearByFragment;
+import net.duohuo.magappx.main.FragmentPageActivity;
+
+/** The "nearby" page: NearByFragment, the people nearby. */
+public class NearByActivity extends FragmentPageActivity {
+    @Override
+    protected Class<? extends Fragment> page() {
+        return NearByFragment.class;
+    }
+}

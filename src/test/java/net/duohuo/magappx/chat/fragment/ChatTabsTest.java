@@ -2,7 +2,6 @@ package net.duohuo.magappx.chat.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.chat.activity.NearByActivity;
 import net.duohuo.magappx.chat.activity.SearchPeopleIndexActivity;
 import net.duohuo.magappx.chat.activity.group.GroupListActivity;
 import net.duohuo.magappx.main.FragmentPageActivity;
@@ -84,8 +84,8 @@ public class ChatTabsTest {
     public void theNearbyTabFiltersThePeopleBySex() throws Exception {
         server.answer("mag/user/v1/UserNotify/userNearbyList", "{\"success\":true,\"list\":[{\"user_id\":\"7\",\"name\":\"小明\"},{\"user_id\":\"8\",\"name\":\"小红\"}]}");
         Activity from = home();
-        from.startActivity(new Intent(from, FragmentPageActivity.class).putExtra("link", "magapp://nearby"));
-        FragmentPageActivity tab = next(from, FragmentPageActivity.class);
+        UrlScheme.toUrl(from, UrlScheme.appcode + "://nearby");
+        NearByActivity tab = next(from, NearByActivity.class);
         ListView list = (ListView) tab.findViewById(R.id.listview);
         waitRows(list, 2);
         assertEquals("小红", text(row(list, 1), R.id.name));
