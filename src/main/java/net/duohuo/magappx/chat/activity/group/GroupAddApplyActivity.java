@@ -20,7 +20,8 @@ import net.duohuo.magappx.openimui.chat.ChatView;
 
 /**
  * The request to join group id with a reason. A group that audits (needAudit "1") shows the
- * sent-request page next; any other opens its chat (groupid) and tells the group page to close.
+ * sent-request page next; any other opens its chat (groupid) and tells the group page to close. A
+ * refused request shows the server's message.
  */
 public class GroupAddApplyActivity extends MagBaseActivity {
     @Extra
@@ -57,7 +58,10 @@ public class GroupAddApplyActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (!result.success()) return;
+                if (!result.success()) {
+                    showToast(result.msg());
+                    return;
+                }
                 Intent i;
                 if ("1".equals(needAudit)) {
                     i = new Intent(getActivity(), SendApplyActivity.class);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.chat.ChatPages.next;
 import static org.junit.Assert.assertEquals;
@@ -62,16 +63,19 @@ public class GroupChatHomePageActivityTest {
     }
 
     @Test
-    public void aGroupWithoutAuditOpensItsChatOnceTheApplyIsTaken() throws Exception {
+    public void aGroupWithoutAuditOpensItsChatOnceTheApplyIsTakenAndARefusalSaysWhy() throws Exception {
         server.answer("mag/easemob/v2/ChatGroups/chatGroupInfo", "{\"success\":true,\"is_join\":0,\"data\":{\"groupid\":\"g12\",\"desc\":\"夜跑\",\"sh\":\"0\"}}");
         server.answer("mag/easemob/v2/ChatGroups/checkUserApply", "{\"success\":true}");
-        server.answer("mag/easemob/ChatGroups/userApply", "{\"success\":true}");
+        server.answer("mag/easemob/ChatGroups/userApply", "{\"success\":false,\"msg\":\"已申请过\"}");
         GroupChatHomePageActivity page = open();
         TextView des = (TextView) page.findViewById(R.id.group_des);
         ServerRule.waitUntil(() -> "夜跑".equals(des.getText().toString()));
         ServerRule.click(page.findViewById(R.id.apply_add_group));
         ServerRule.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         GroupAddApplyActivity apply = next(page, GroupAddApplyActivity.class);
+        ServerRule.click(apply.findViewById(R.id.join));
+        ServerRule.waitUntil(() -> "已申请过".equals(ShadowToast.getTextOfLatestToast()));
+        server.answer("mag/easemob/ChatGroups/userApply", "{\"success\":true}");
         ServerRule.click(apply.findViewById(R.id.join));
         ServerRule.waitUntil(apply::isFinishing);
         assertEquals("g12", next(apply, ChatView.class).getIntent().getStringExtra("id"));
