@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -20,8 +20,9 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.RichContent;
 
 /**
- * Edits the name, intro and icon of the group id that is under review; once the server takes them,
- * "updateGroup" closes the group's check page and this one.
+ * Edits the name, intro and icon (the group's own shown until another is picked) of the group id
+ * that is under review; once the server takes them, "updateGroup" closes the group's check page and
+ * this one.
  */
 public class GroupInforUpdateActivity extends MagBaseActivity {
     @Extra
@@ -29,7 +30,7 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
 
     EditText nameV;
     EditText desV;
-    ImageView picV;
+    FrescoImageView picV;
     ChatPicUpLoad picUpload;
     String picAid;
 
@@ -40,7 +41,7 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
         setTitle("编辑群资料");
         nameV = (EditText) findViewById(R.id.et_group_name);
         desV = (EditText) findViewById(R.id.et_introduce);
-        picV = (ImageView) findViewById(R.id.pic_upload_pick_pic);
+        picV = (FrescoImageView) findViewById(R.id.pic_upload_pick_pic);
         picUpload = new ChatPicUpLoad(this);
         picUpload.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
             @Override
@@ -74,6 +75,7 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
                 nameV.setText(result.getData().getString("name"));
                 desV.setText(result.getData().getString("des"));
                 picAid = result.getData().getString("pic");
+                picV.loadView(result.getData().getString("pic_url"), R.drawable.icon_pic_add);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static net.duohuo.magappx.chat.ChatPages.next;
@@ -46,15 +48,23 @@ public class GroupInfoCheckActivityTest {
     }
 
     @Test
-    public void theEditPageSendsTheChangedNameAndClosesTheCheckPage() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shown window draws: with real canvases, none is left stale for later tests
+    public void theEditPageShowsTheGroupsIconAndSendsTheChangedNameAndClosesTheCheckPage() throws Exception {
         server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\"}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupInfoCheck(home).id("31").go();
         GroupInfoCheckActivity page = next(home, GroupInfoCheckActivity.class);
+        ServerRule.waitUntil(() -> "读书会".equals(page.getNavigator().getTitle()));
+        // The icon the edit page is handed (the check page, loaded before, fetched none).
+        server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\","
+                + "\"pic_url\":\"" + API.basePre + "pic/g31.png\"}}");
         ServerRule.click(page.findViewById(R.id.navi_action_text));
         GroupInforUpdateActivity edit = next(page, GroupInforUpdateActivity.class);
         EditText name = (EditText) edit.findViewById(R.id.et_group_name);
         ServerRule.waitUntil(() -> "读书会".equals(name.getText().toString()));
+        // The window manager's part: the window shows, so the icon's drawee fetches the group's picture.
+        edit.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        ServerRule.waitUntil(() -> server.request("pic/g31.png") != null);
         name.setText("读书小组");
         server.answer("mag/easemob/ChatGroups/editOrCreateChatGroup", "{\"success\":true}");
         ServerRule.click(edit.findViewById(R.id.join));
