@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
@@ -38,6 +39,7 @@ import static net.duohuo.magappx.chat.ChatPages.row;
 import static net.duohuo.magappx.chat.ChatPages.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The group and chat list rows on the pages that list them, each page opened from its caller. */
@@ -121,7 +123,15 @@ public class ChatRowViewsTest {
         assertEquals("小红", ((TextView) row(list, 0).findViewById(R.id.name)).getText().toString());
     }
 
+    /** The row laid out on a 1080 px screen: the button's text has the height of its lines inside its padding. */
+    static boolean readsWhole(View row, TextView button) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        return button.getLayout().getHeight() <= button.getHeight() - button.getTotalPaddingTop() - button.getTotalPaddingBottom();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text has its real height
     public void aPendingJoinRequestIsAgreedAndAnotherDeleted() throws Exception {
         server.answer("mag/easemob/ChatGroups/pageApplyJoinMember", "{\"success\":true,\"list\":[{\"id\":\"31\",\"name\":\"小明\",\"reason\":\"想跑步\",\"status\":0},{\"id\":\"32\",\"status\":0}]}");
         net.duohuo.magappx.openimui.group.GroupDetailActivity settings = settings();
@@ -132,10 +142,12 @@ public class ChatRowViewsTest {
         View row = row(list, 0);
         TextView agree = (TextView) row.findViewById(R.id.tv_agree);
         assertEquals("同意", agree.getText().toString());
+        assertTrue(readsWhole(row, agree));
         server.answer("mag/easemob/ChatGroups/agreedApplyJoinMember", "{\"success\":true}");
         click(agree);
         waitUntil(() -> "已同意".equals(agree.getText().toString()));
         assertFalse(agree.isClickable());
+        assertTrue(readsWhole(row, agree));
         assertEquals("31", server.request("mag/easemob/ChatGroups/agreedApplyJoinMember").form.get("id"));
 
         server.answer("mag/easemob/ChatGroups/deleteApplyJoinMember", "{\"success\":true}");
