@@ -78,10 +78,11 @@ public class ChatPagesTest {
         ((EditText) page.findViewById(R.id.mail_chat_et)).setText("天气");
         ServerRule.click(page.findViewById(R.id.chat_bottom_send));
         ServerRule.waitUntil(() -> messages.getAdapter().getItemCount() == 3 && messages.getLayoutManager().findViewByPosition(1) != null);
-        // The user's own words sit on the right: the row spans the list and its text ends past the middle.
+        // The user's own words sit on the right: the row spans the list, its text ends past the middle, the avatar after it.
         View mine = messages.getLayoutManager().findViewByPosition(1);
         assertEquals(messages.getWidth(), mine.getWidth());
         assertTrue(mine.findViewById(R.id.content).getRight() > messages.getWidth() / 2);
+        assertTrue(mine.findViewById(R.id.head).getX() > mine.findViewById(R.id.content).getX());
         assertEquals("天气", server.request("mag/operative/v1/assistant/pullAssistantMsg").query.get("content"));
         assertEquals("3", server.request("mag/operative/v1/assistant/pullAssistantMsg").query.get("id"));
     }
