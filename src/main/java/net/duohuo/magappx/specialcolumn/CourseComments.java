@@ -20,6 +20,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.dataview.CommentDetailDataView;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
 
@@ -52,6 +53,15 @@ public class CourseComments {
         FrameLayout box = new FrameLayout(v.getContext());
         box.addView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         listV.addHeaderView(box);
+    }
+
+    /** Lets the comment rows answer a comment (posted to addUrl for the content) and delete the user's own (deleteUrl). */
+    public static void answer(DataPageAdapter adapter, String addUrl, String deleteUrl, String contentId) {
+        CommentInfo info = new CommentInfo();
+        info.setCommentUrl(addUrl);
+        info.addCommentExtra("content_id", contentId);
+        info.commentDeleteUrl = deleteUrl;
+        adapter.set("commenttag", info);
     }
 
     /** After login opens the comment editor; the written comment is posted to url and the list reloaded. */

@@ -14,6 +14,8 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.circle.dataview.CircleRowsTest;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.model.WatchVideoRecordBean;
 
 import org.junit.Rule;
@@ -113,5 +115,22 @@ public class VideoDetailActivityTest {
 
         click(page.purchaseV);
         assertEquals(AllVideoAlbumActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void moreOnTheUsersOwnCommentDeletesIt() throws Exception {
+        Ioc.get(UserPreference.class).userId = 3;
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"猫\"}}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[{\"id\":\"41\",\"content\":\"可爱\",\"user_id\":\"3\"}]}")
+                .answer("mag/livevideo/v1/Video/commentDelete", "{\"success\":true}");
+        VideoDetailActivity page = open("9");
+        ListView list = page.listview;
+        waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        server.answer(COMMENTS, "{\"success\":true,\"list\":[]}");
+        click(row.findViewById(R.id.more));
+        CircleRowsTest.tapSheet("删除");
+        waitUntil(() -> list.getCount() == list.getHeaderViewsCount());
+        assertEquals("41", server.request("mag/livevideo/v1/Video/commentDelete").form.get("comment_id"));
     }
 }

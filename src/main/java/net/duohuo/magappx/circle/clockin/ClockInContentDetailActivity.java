@@ -25,6 +25,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 import net.duohuo.magappx.circle.clockin.dataview.ClockInContentHeadDetailDataview;
@@ -289,6 +290,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
         commentInfo.setShareUrl("http://baidu.com");
         commentInfo.setCommentApplaudAddUrl("http://mobile.community.example/mag/circle/v1/PunchCard/applaudComment");
         commentInfo.setCommentApplaudCancelUrl("http://mobile.community.example/mag/circle/v1/PunchCard/cancelApplaudComment");
+        commentInfo.commentDeleteUrl = API.Clock.clockIncommentDel;
         commentApplaudView.setData(commentInfo);
         commentApplaudView.setApplaudCallback(new CommentApplaudView.ApplaudCallBck() {
             @Override

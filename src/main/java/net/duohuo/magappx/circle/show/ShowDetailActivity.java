@@ -120,6 +120,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         commentInfo.addCommentExtra("content_id", id);
         commentInfo.setCommentApplaudAddUrl(API.Show.applaudComment);
         commentInfo.setCommentApplaudCancelUrl(API.Show.cancelApplaudComment);
+        commentInfo.commentDeleteUrl = API.Show.deleteComment;
         new CommentApplaudView(this, findViewById(R.id.comment_bar)).setData(commentInfo);
         findViewById(R.id.comment).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -115,6 +115,26 @@ public class ShowDetailActivityTest {
     }
 
     @Test
+    public void aTapOnACommentAnswersIt() throws Exception {
+        server.answer("mag/circle/v1/show/showView", SHOW);
+        server.answer("mag/circle/v1/show/showComment", "{\"success\":true,\"list\":[{\"id\":\"31\",\"content\":\"真美\",\"user_name\":\"阿狗\"}]}");
+        Ioc.get(UserPreference.class).userId = 3;
+        Activity from = Robolectric.setupActivity(Activity.class);
+        UrlSchemeProxy.showView(from).id("5").go();
+        ShowDetailActivity activity = open(from);
+        waitUntil(() -> activity.adapter.getCount() == 1);
+        click(activity.adapter.getView(0, null, activity.listView).findViewById(R.id.item_view));
+        CommonCommentActivity write = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("回复 阿狗", text(write.getRootView(), R.id.reply_name));
+        ((EditText) write.findViewById(R.id.contentV)).setText("同感");
+        click(write.findViewById(R.id.send));
+        waitUntil(() -> server.request("mag/circle/v2/show/contentAddComment") != null);
+        assertEquals("同感", server.request("mag/circle/v2/show/contentAddComment").form.get("content"));
+        assertEquals("5", server.request("mag/circle/v2/show/contentAddComment").form.get("content_id"));
+        assertEquals("31", server.request("mag/circle/v2/show/contentAddComment").form.get("comment_id"));
+    }
+
+    @Test
     public void openedAtACommentItListsFromThereAndLookAllListsThemAll() throws Exception {
         server.answer("mag/circle/v1/show/showView", SHOW);
         server.answer("mag/circle/v1/show/showComment", "{\"success\":true,\"list\":[{\"id\":\"31\",\"content\":\"真美\"}]}");

@@ -2,8 +2,10 @@ package net.duohuo.magappx.circle.show.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,15 +16,25 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.common.util.TextFaceUtil;
+import net.duohuo.magappx.common.view.ActionSheet;
+import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import java.util.Map;
 
 /** One comment of a show: its text, the comment it answers, its first two replies and its applaud count. */
 public class CommentDetailDataView extends DataView<JSONObject> {
@@ -32,7 +44,6 @@ public class CommentDetailDataView extends DataView<JSONObject> {
     LinearLayout replyBoxV;
     View replyLzlBox, itemV;
     int link, grey;
-    CommentCallBack callBack;
 
     public CommentDetailDataView(Context context) {
         super(context);
@@ -82,8 +93,8 @@ public class CommentDetailDataView extends DataView<JSONObject> {
             public void onLogin() {
                 final boolean applaud = SafeJsonUtil.getBoolean(getData(), "is_applaud");
                 CommentInfo urls = get("commenttag"); // the page's own comment applaud URLs, when it gives them
-                Net net = urls != null ? Net.url(applaud ? urls.commentApplaudCancelUrl : urls.commentApplaudAddUrl)
-                        : Net.url(applaud ? "http://mobile.forum.example/mag/circle/v1/show/commentCancelApplaud" : "http://mobile.forum.example/mag/circle/v1/show/commentAddApplaud");
+                Net net = urls != null && urls.commentApplaudAddUrl != null ? Net.url(applaud ? urls.commentApplaudCancelUrl : urls.commentApplaudAddUrl)
+                        : Net.url(applaud ? API.Show.cancelApplaudComment : API.Show.applaudComment);
                 net.param("comment_id", getData().getString("id"));
                 net.showProgress(false);
                 net.post(new Task<Result>() {
@@ -98,22 +109,46 @@ public class CommentDetailDataView extends DataView<JSONObject> {
         });
     }
 
+    /** "More": answer the comment, or delete it when it is the user's own (the page's delete URL). */
     public void onClick(View v) {
-        if (callBack != null) callBack.onMore(getData());
+        final boolean own = String.valueOf(Ioc.get(UserPreference.class).userId).equals(getData().getString("user_id"));
+        ActionSheet sheet = new ActionSheet(context);
+        sheet.setItems(own ? new String[]{"回复", "删除"} : new String[]{"回复"});
+        sheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
+            public void onAction(Integer item) {
+                if (item == 0) itemClick(null);
+                else postAndRefresh(Net.url(((CommentInfo) get("commenttag")).commentDeleteUrl));
+            }
+        });
+        sheet.show((Activity) context);
     }
 
+    /** Answers the comment once logged in: the comment page opens with its author's name, and the answer goes to the page's comment URL. */
     public void itemClick(View v) {
-        if (callBack != null) callBack.onReply(getData());
+        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
+            public void onLogin() {
+                CommonCommentActivity.commentCallBack = new CommonCommentActivity.CommentCallBack() {
+                    public void onCommentSuccess(String content, String textStyle, String users, int isRePuce, RichContent.Pic pic) {
+                        CommentInfo info = get("commenttag");
+                        Net net = Net.url(info.commentUrl).param("content", content);
+                        for (Map.Entry<String, String> extra : info.commentExtra.entrySet()) net.param(extra.getKey(), extra.getValue());
+                        if (!TextUtils.isEmpty(users)) net.param("users", users);
+                        postAndRefresh(net);
+                        CacheUtils.putString(context, CacheUtils.commentKey, "");
+                        CacheUtils.putString(context, CacheUtils.commentAtUsers, new JSONArray().toJSONString());
+                    }
+                };
+                context.startActivity(new Intent(context, CommonCommentActivity.class).putExtra("replyName", getData().getString("user_name")));
+            }
+        });
     }
 
-    public void setCallBack(CommentCallBack callBack) {
-        this.callBack = callBack;
-    }
-
-    /** What the page does on a tap of the comment (answer it) and of its "more" button. */
-    public interface CommentCallBack {
-        void onReply(JSONObject comment);
-
-        void onMore(JSONObject comment);
+    /** Posts for this comment (comment_id); the list reloads once it is done. */
+    void postAndRefresh(Net net) {
+        net.param("comment_id", getData().getString("id")).post(new Task<Result>() {
+            public void onResult(Result result) {
+                if (result.success()) ((DataPageAdapter) getAdapter()).refresh();
+            }
+        });
     }
 }

@@ -18,6 +18,7 @@ public class CommentInfo extends Observable {
     public String shareUrl;
     public String commentApplaudAddUrl;
     public String commentApplaudCancelUrl;
+    public String commentDeleteUrl;
     public Map<String, String> commentExtra = new HashMap<>();
     public boolean showPage;
     public boolean showShare;

@@ -166,7 +166,7 @@ public class CircleRowsTest {
         return server.server.requests().stream().filter(r -> r.path.equals("/" + ALL)).count();
     }
 
-    static void tapSheet(String text) {
+    public static void tapSheet(String text) {
         ViewGroup box = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         box = (ViewGroup) box.getChildAt(0);
         for (int i = 0; i < box.getChildCount(); i++) {
