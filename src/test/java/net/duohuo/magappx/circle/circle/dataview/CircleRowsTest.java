@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -101,6 +102,7 @@ public class CircleRowsTest {
         IndexTabActivity index = circleTab();
         View row = row(index, R.id.listview, 0);
         assertEquals(View.GONE, row.findViewById(R.id.exit).getVisibility());
+        assertWords(row);
         ServerRule.click(row.findViewById(R.id.add));
         assertEquals(View.VISIBLE, row.findViewById(R.id.exit).getVisibility());
         ServerRule.waitUntil(() -> server.request(JOIN) != null);
@@ -133,6 +135,7 @@ public class CircleRowsTest {
         assertEquals("9", server.request(ALL).query.get("user_id"));
         assertEquals("Runners", text(row, R.id.name));
         assertEquals(View.GONE, row.findViewById(R.id.exit).getVisibility());
+        assertWords(row);
         ServerRule.click(row.findViewById(R.id.add));
         assertEquals(View.GONE, row.findViewById(R.id.add).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.exit).getVisibility());
@@ -160,6 +163,12 @@ public class CircleRowsTest {
         confirm();
         ServerRule.waitUntil(() -> loads() == 3);
         assertEquals("5", server.request(LEAVE).form.get("circle_id"));
+    }
+
+    /** Join and leave show their words (加入, 退出), not blanks. */
+    static void assertWords(View row) {
+        assertEquals(R.drawable.circle_join, shadowOf(((ImageView) row.findViewById(R.id.add)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.circle_exit, shadowOf(((ImageView) row.findViewById(R.id.exit)).getDrawable()).getCreatedFromResId());
     }
 
     long loads() {
