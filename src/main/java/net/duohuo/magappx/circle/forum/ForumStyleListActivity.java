@@ -1,19 +1,18 @@
 package net.duohuo.magappx.circle.forum;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.main.FragmentPageActivity;
 
 /** The forumThreadList page: ForumStyleListFragment with the page's extras (fid, circleId) as its arguments. */
-public class ForumStyleListActivity extends MagBaseActivity {
+public class ForumStyleListActivity extends FragmentPageActivity {
+    @Override
+    protected Class<? extends Fragment> page() {
+        return ForumStyleListFragment.class;
+    }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) return;
-        Fragment fragment = new ForumStyleListFragment();
-        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+    protected String title() {
+        return "帖子列表";
     }
 }

@@ -10,4 +10,9 @@ public class RecommendTopicListActivity extends FragmentPageActivity {
     protected Class<? extends Fragment> page() {
         return RecommendTopicListFragment.class;
     }
+
+    @Override
+    protected String title() {
+        return "推荐话题";
+    }
 }

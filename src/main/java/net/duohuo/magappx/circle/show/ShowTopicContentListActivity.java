@@ -10,4 +10,9 @@ public class ShowTopicContentListActivity extends FragmentPageActivity {
     protected Class<? extends Fragment> page() {
         return ShowTopicContentFragment.class;
     }
+
+    @Override
+    protected String title() {
+        return "话题";
+    }
 }

@@ -53,7 +53,7 @@ public class ShowRowPagesTest {
 
     /** The first row of the page's list fragment, once loaded. */
     View firstRow(Activity page) throws Exception {
-        DataPageAdapter adapter = ((ShowRowsFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(android.R.id.content)).adapter;
+        DataPageAdapter adapter = ((ShowRowsFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.fragment_box)).adapter;
         waitUntil(() -> adapter.getCount() == 1);
         return adapter.getView(0, null, null);
     }
@@ -89,6 +89,18 @@ public class ShowRowPagesTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void theTopicAndThreadListPagesHaveATitleAndBack() throws Exception {
+        String[][] pages = {{"magapp://topicrecommendlist?circleId=9", "推荐话题"}, {"magapp://topicContentList?topicId=3", "话题"},
+                {"magapp://forumThreadList?fid=9", "帖子列表"}};
+        for (String[] link : pages) {
+            Activity page = open(link[0]);
+            assertEquals(link[1], text(page.getWindow().getDecorView(), R.id.navi_title));
+            click(page.findViewById(R.id.navi_back));
+            assertTrue(page.isFinishing());
+        }
     }
 
     @Test
