@@ -32,7 +32,7 @@ public class PhotoShopActivity extends MagBaseActivity {
         Net.url(API.Business.businessPhoto).param("user_id", userId).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (result.success() && result.getList() != null) pics.setData(JSON.parseArray(result.getList().toJSONString(), Pic.class));
+                if (result.success()) pics.setData(JSON.parseArray(result.getList().toJSONString(), Pic.class));
             }
         });
     }

@@ -210,7 +210,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
     public void onLoadSuccess(Task task, int page) {
         if (page != 1 || task == null || task.getResult() == null || !task.getResult().success()) return;
         JSONArray list = task.getResult().getList();
-        boolean empty = list == null || list.isEmpty();
+        boolean empty = list.isEmpty();
         emptyDataView.setData(empty ? "yes" : "no");
         lookAllCommentDataView.setData(!empty && !TextUtils.isEmpty(comment_id));
         if (!empty && (!TextUtils.isEmpty(comment_id) || "1".equals(jumpToComment))) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.view.MagListView;
@@ -48,7 +49,7 @@ public class ShowListFragment extends TabFragment {
         details.setVisibility(View.VISIBLE);
         details.setImageResource(R.drawable.navi_icon_more);
         floatAdV.setImageResource(R.drawable.navi_icon_post);
-        adapter = new DataPageAdapter(getActivity(), "http://mobile.forum.example/mag/circle/v1/show/contentNew", ShowItem.class, ShowItemDataView.class);
+        adapter = new DataPageAdapter(getActivity(), API.Show.contentNew, ShowItem.class, ShowItemDataView.class);
         adapter.param("circle_id", circleId);
         listview.setAutoLoad();
         listview.setAdapter(adapter);

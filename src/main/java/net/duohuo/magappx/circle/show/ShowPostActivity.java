@@ -299,7 +299,7 @@ public class ShowPostActivity extends MagBaseActivity {
                 posting = false;
                 if (result.success()) {
                     showToast(getString(R.string.show_post_success));
-                    Ioc.get(EventBus.class).fireEvent("show_post");
+                    Ioc.get(EventBus.class).fireEvent(API.Event.show_post);
                     setResult(RESULT_OK);
                     JSONObject shareData = SafeJsonUtil.getJSONObject(result.getData(), "sharedata");
                     if (shareData == null) {

@@ -32,7 +32,7 @@ public class GroupManagerActivity extends ChatListActivity {
                 startActivity(intent);
             }
         });
-        Ioc.get(EventBus.class).registerListener("add_group_manager", getClass().getName(), new OnEventListener() {
+        Ioc.get(EventBus.class).registerListener(API.Event.add_group_manager, getClass().getName(), new OnEventListener() {
             @Override
             public boolean doInUI(Event event) {
                 adapter.refresh();
@@ -44,6 +44,6 @@ public class GroupManagerActivity extends ChatListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Ioc.get(EventBus.class).unregisterListener("add_group_manager", getClass().getName());
+        Ioc.get(EventBus.class).unregisterListener(API.Event.add_group_manager, getClass().getName());
     }
 }

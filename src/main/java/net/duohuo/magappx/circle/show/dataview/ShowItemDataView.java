@@ -49,8 +49,7 @@ public class ShowItemDataView extends ShowItemDataViewOld {
 
     ShowItemDataView(Context context, int layout) {
         super(context, layout);
-        userNameV = new TextView(context);
-        headView.addView(userNameV);
+        userNameV = (TextView) headView.findViewById(R.id.user_name);
         headView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
