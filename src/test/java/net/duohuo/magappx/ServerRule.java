@@ -1,9 +1,13 @@
 package net.duohuo.magappx;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -78,6 +82,18 @@ public class ServerRule extends ExternalResource {
         enableClicks();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page that from started last, set up as the program starts it: it must be a page. */
+    public static <T extends Activity> T started(Activity from, Class<T> page) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<?> opened = Class.forName(intent.getComponent().getClassName());
+        assertTrue(opened.getName(), page.isAssignableFrom(opened));
+        return page.cast(Robolectric.buildActivity(opened.asSubclass(Activity.class), intent).setup().get());
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until done holds (5 s at most), then asserts it. */

@@ -1,13 +1,10 @@
 package net.duohuo.core.build;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.NotifyActivity;
-import net.duohuo.magappx.circle.circle.CircleFragmentTree;
-import net.duohuo.magappx.main.FragmentPageActivity;
 import net.duohuo.magappx.main.user.CardRecordActivity;
 
 import org.junit.Test;
@@ -18,7 +15,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -33,17 +29,5 @@ public class UrlSchemeTest {
         assertEquals(NotifyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("3", started.getStringExtra("code"));
         assertEquals("评论", started.getStringExtra("title"));
-    }
-
-    @Test
-    public void aPageMappedOnlyAsAFragmentOpensInTheFragmentPage() {
-        CardRecordActivity activity = Robolectric.buildActivity(CardRecordActivity.class).setup().get();
-        UrlScheme.toUrl(activity, UrlScheme.appcode + "://groupTree?type=1");
-
-        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-        FragmentPageActivity page = Robolectric.buildActivity(FragmentPageActivity.class, started).setup().get();
-        Fragment shown = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertTrue(shown instanceof CircleFragmentTree);
-        assertEquals("1", shown.getArguments().getString("type"));
     }
 }

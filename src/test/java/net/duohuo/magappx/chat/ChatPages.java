@@ -3,7 +3,6 @@ package net.duohuo.magappx.chat;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,20 +11,11 @@ import net.duohuo.magappx.ServerRule;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Opens chat pages as the app does: each from the intent the page before it started. */
 public class ChatPages {
     public static Activity home() {
         return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** The page from started: it must be the one from just started. */
-    public static <T extends Activity> T next(Activity from, Class<T> page) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(page.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(page, started).setup().get();
     }
 
     /** Row i of the list, headers skipped. */

@@ -1,31 +1,21 @@
 package net.duohuo.magappx.circle;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.UrlScheme;
 
 import org.robolectric.Robolectric;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Opens pages as the program does and reads their list rows. */
 public class Pages {
-    /** The page the last tap in from started, set up. */
-    public static Activity started(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
     /** The page a link opens (appcode links with their query, as UrlScheme.toUrl starts them). */
     public static Activity open(String link) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, link);
-        return started(from);
+        return ServerRule.started(from, Activity.class);
     }
 
     /** Row i of the list with that id, once loaded. */
@@ -36,9 +26,5 @@ public class Pages {
         });
         ListView listV = (ListView) page.findViewById(list);
         return listV.getAdapter().getView(i, null, listV);
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

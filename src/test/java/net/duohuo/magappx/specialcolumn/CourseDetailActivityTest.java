@@ -3,7 +3,6 @@ package net.duohuo.magappx.specialcolumn;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -27,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static net.duohuo.magappx.ServerRule.click;
+import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,13 +46,6 @@ public class CourseDetailActivityTest {
         Ioc.get(UserPreference.class).userId = 3;
     }
 
-    /** The page that from started last, asserted to be page, created with its intent. */
-    public static <T extends Activity> T open(Activity from, Class<T> page) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(page.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(page, started).setup().get();
-    }
-
     @Test
     public void voiceCourseShowsHeadColumnAndCommentsAndAShortBalanceLeadsToRecharging() throws Exception {
         server.answer(CONTENT, "{\"success\":true,\"data\":{\"id\":5,\"title\":\"第一课\",\"user\":{\"name\":\"老师\"},\"has_buy\":-1,"
@@ -61,7 +54,7 @@ public class CourseDetailActivityTest {
                 .answer(BUY, "{\"success\":false,\"code\":\"200001\",\"msg\":\"余额不足\"}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.columnAudioView(from).contentId(5).go();
-        VoiceCourseDetailActivity page = open(from, VoiceCourseDetailActivity.class);
+        VoiceCourseDetailActivity page = started(from, VoiceCourseDetailActivity.class);
         ListView list = page.findViewById(R.id.listview);
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
         assertEquals("5", server.request(COMMENTS).query.get("content_id"));
@@ -93,18 +86,18 @@ public class CourseDetailActivityTest {
                         + "\"link\":\"magapp://columnAudioView?contentId=5\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.columnAudioView(from).contentId(5).go();
-        VoiceCourseDetailActivity page = open(from, VoiceCourseDetailActivity.class);
+        VoiceCourseDetailActivity page = started(from, VoiceCourseDetailActivity.class);
         waitUntil(() -> page.headDataView.getData() != null);
         click(page.headDataView.getRootView().findViewById(R.id.buy));
 
-        ColumnInfoActivity column = open(page, ColumnInfoActivity.class);
+        ColumnInfoActivity column = started(page, ColumnInfoActivity.class);
         RecyclerView albums = column.findViewById(R.id.recyclerview);
         waitUntil(() -> albums.getChildCount() == 1);
         assertEquals("3", server.request(COLUMN).query.get("id"));
         assertEquals("理财课", ((TextView) column.findViewById(R.id.navi_title)).getText().toString());
         assertEquals("第一课", ((TextView) albums.getChildAt(0).findViewById(R.id.title)).getText().toString());
         click(albums.getChildAt(0).findViewById(R.id.album_box));
-        assertEquals("5", open(column, VoiceCourseDetailActivity.class).getIntent().getStringExtra("contentId"));
+        assertEquals("5", started(column, VoiceCourseDetailActivity.class).getIntent().getStringExtra("contentId"));
     }
 
     @Test
@@ -114,7 +107,7 @@ public class CourseDetailActivityTest {
                 .answer(COMMENTS, "{\"success\":true,\"list\":[]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.columnVideoView(from).contentId(6).go();
-        VideoCourseDetailActivity page = open(from, VideoCourseDetailActivity.class);
+        VideoCourseDetailActivity page = started(from, VideoCourseDetailActivity.class);
         waitUntil(() -> page.content != null);
         waitUntil(() -> page.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.buylayoutV.getVisibility());

@@ -137,8 +137,11 @@ public class VideoDetailActivityTest {
         click(page.trySeeV);
 
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"猫\",\"videoUrl\":\"http://v.example/2.mp4\"}}}");
+        View recommend = page.recommendDataView.getRootView().findViewById(R.id.recommend_box);
+        assertEquals(View.VISIBLE, recommend.getVisibility());
         click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
         waitUntil(() -> page.vipBoxV.getVisibility() == View.GONE && !page.locked);
+        assertEquals(View.GONE, recommend.getVisibility()); // the free video has no album
         click(page.findViewById(R.id.play_icon));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, page.mediaController.getVisibility());

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -23,9 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static net.duohuo.magappx.ServerRule.text;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
-import static net.duohuo.magappx.specialcolumn.CourseDetailActivityTest.open;
+import static net.duohuo.magappx.ServerRule.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,10 +43,6 @@ public class VideoPagesTest {
         ListView list = (ListView) fragment.getView();
         waitUntil(() -> list.getCount() > list.getHeaderViewsCount());
         return list;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -67,7 +63,7 @@ public class VideoPagesTest {
         assertEquals("热门", text(set, R.id.title));
         assertEquals("猫", text(set, R.id.pic_cover_title));
         click(set.findViewById(R.id.pic_cover));
-        assertEquals("9", open(index, VideoDetailActivity.class).getIntent().getStringExtra("contentId"));
+        assertEquals("9", started(index, VideoDetailActivity.class).getIntent().getStringExtra("contentId"));
 
         // The recommended album opens its videos; 全部 opens all albums, whose row opens that album.
         RecyclerView albums = index.findViewById(R.id.recyclerview);
@@ -75,7 +71,7 @@ public class VideoPagesTest {
         albums.getAdapter().bindViewHolder(cell, 0);
         assertEquals("猫片", text(cell.itemView, R.id.name));
         click(cell.itemView);
-        VideoAlbumListActivity album = open(index, VideoAlbumListActivity.class);
+        VideoAlbumListActivity album = started(index, VideoAlbumListActivity.class);
         assertEquals("猫片", text(album.getWindow().getDecorView(), R.id.navi_title));
         ListView videos = album.findViewById(R.id.listview);
         waitUntil(() -> videos.getCount() == 1);
@@ -83,11 +79,11 @@ public class VideoPagesTest {
         assertEquals("猫吃鱼", text(videos.getAdapter().getView(0, null, videos), R.id.title));
 
         click(index.findViewById(R.id.all));
-        AllVideoAlbumActivity all = open(index, AllVideoAlbumActivity.class);
+        AllVideoAlbumActivity all = started(index, AllVideoAlbumActivity.class);
         ListView rows = all.findViewById(R.id.listview);
         waitUntil(() -> rows.getCount() == 1);
         click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.item));
-        assertEquals("8", open(all, VideoAlbumListActivity.class).getIntent().getStringExtra("albumId"));
+        assertEquals("8", started(all, VideoAlbumListActivity.class).getIntent().getStringExtra("albumId"));
     }
 
     @Test
@@ -95,7 +91,7 @@ public class VideoPagesTest {
         server.answer("mag/livevideo/v1/Video/columnList", "{\"success\":true,\"list\":[" + SET + "]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, "magapp://videoColumn");
-        FragmentPageActivity page = open(from, FragmentPageActivity.class);
+        FragmentPageActivity page = started(from, FragmentPageActivity.class);
         ListView list = listOf(page.getSupportFragmentManager().findFragmentById(android.R.id.content));
         assertEquals("热门", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.title));
         click(page.findViewById(R.id.history));

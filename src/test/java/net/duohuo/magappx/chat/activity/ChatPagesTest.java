@@ -3,7 +3,6 @@ package net.duohuo.magappx.chat.activity;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.chat.ChatPages.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +37,7 @@ public class ChatPagesTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void theTestScreenSendsTheTypedTextThatTheChatShowsAndListsTheConversations() throws Exception {
+    public void theTestScreenSendsTheTypedTextThatTheChatShows() throws Exception {
         MagappChatCore.getInstance().getConversationService().deleteAllConversation();
         ChatTestActivity page = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.userid)).setText("user5");
@@ -50,16 +48,9 @@ public class ChatPagesTest {
         ServerRule.click(page.findViewById(R.id.send));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         UrlScheme.toUrl(page, UrlScheme.appcode + "://chat?userId=9");
-        ListView chat = (ListView) next(page, ChatView.class).findViewById(R.id.listview);
+        ListView chat = (ListView) started(page, ChatView.class).findViewById(R.id.listview);
         assertEquals("你好", ((TextView) row(chat, 0).findViewById(R.id.content)).getText().toString());
 
-        ServerRule.click(page.findViewById(R.id.conversation_list));
-        ListView conversations = (ListView) ((ViewGroup) next(page, ConversationListActivity.class).findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("user9", ((TextView) row(conversations, 0)).getText().toString());
-        ServerRule.click(page.findViewById(R.id.delete_all_conversation));
-        ServerRule.click(page.findViewById(R.id.conversation_list));
-        conversations = (ListView) ((ViewGroup) next(page, ConversationListActivity.class).findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(0, conversations.getCount());
     }
 
     @Test

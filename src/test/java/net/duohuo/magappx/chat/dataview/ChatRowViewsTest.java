@@ -34,7 +34,7 @@ import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static net.duohuo.magappx.chat.ChatPages.confirm;
 import static net.duohuo.magappx.chat.ChatPages.home;
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.chat.ChatPages.row;
 import static net.duohuo.magappx.chat.ChatPages.waitRows;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +60,7 @@ public class ChatRowViewsTest {
         UrlSchemeProxy.Groupchatdetail go = UrlSchemeProxy.groupchatdetail(from);
         go.data("id", "g12");
         go.go();
-        net.duohuo.magappx.openimui.group.GroupDetailActivity page = next(from, net.duohuo.magappx.openimui.group.GroupDetailActivity.class);
+        net.duohuo.magappx.openimui.group.GroupDetailActivity page = started(from, net.duohuo.magappx.openimui.group.GroupDetailActivity.class);
         TextView members = (TextView) page.findViewById(R.id.group_members);
         waitUntil(() -> "3".equals(members.getText().toString()));
         return page;
@@ -72,9 +72,9 @@ public class ChatRowViewsTest {
         server.answer("mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "{\"success\":true,\"list\":[{\"user_id\":7,\"name\":\"小明\"},{\"user_id\":8,\"name\":\"小红\"}]}");
         net.duohuo.magappx.openimui.group.GroupDetailActivity settings = settings();
         click(settings.findViewById(R.id.group_member_layout));
-        GroupListInfoActivity members = next(settings, GroupListInfoActivity.class);
+        GroupListInfoActivity members = started(settings, GroupListInfoActivity.class);
         click(members.findViewById(R.id.black_list_layout));
-        ListView list = list(next(members, GroupBlackListActivity.class));
+        ListView list = list(started(members, GroupBlackListActivity.class));
         waitRows(list, 2);
         assertEquals("g12", server.request("mag/easemob/ChatGroups/listChatGroupBlocksUserv2").query.get("groupid"));
         View row = row(list, 0);
@@ -92,7 +92,7 @@ public class ChatRowViewsTest {
         server.answer("mag/easemob/ChatGroups/getGroupsManagerInfo", "{\"success\":true,\"list\":[{\"user_id\":\"7\",\"name\":\"小明\"}]}");
         net.duohuo.magappx.openimui.group.GroupDetailActivity settings = settings();
         click(settings.findViewById(R.id.group_manage));
-        GroupManagerActivity managers = next(settings, GroupManagerActivity.class);
+        GroupManagerActivity managers = started(settings, GroupManagerActivity.class);
         ListView list = list(managers);
         waitRows(list, 1);
         assertEquals("12", server.request("mag/easemob/ChatGroups/getGroupsManagerInfo").query.get("id"));
@@ -105,7 +105,7 @@ public class ChatRowViewsTest {
         server.answer("mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"list\":[{\"user_id\":\"8\",\"name\":\"小红\"},"
                 + "{\"user_id\":\"9\",\"name\":\"阿强\",\"cert_pic_url\":\"http://img/v.png\"}]}");
         click(managers.findViewById(R.id.navi_action_text));
-        AddGroupManagerActivity add = next(managers, AddGroupManagerActivity.class);
+        AddGroupManagerActivity add = started(managers, AddGroupManagerActivity.class);
         ListView members = list(add);
         waitRows(members, 2);
         assertEquals("g12", server.request("mag/easemob/ChatGroups/pageChatGroupUserv2").query.get("groupid"));
@@ -136,7 +136,7 @@ public class ChatRowViewsTest {
         server.answer("mag/easemob/ChatGroups/pageApplyJoinMember", "{\"success\":true,\"list\":[{\"id\":\"31\",\"name\":\"小明\",\"reason\":\"想跑步\",\"status\":0},{\"id\":\"32\",\"status\":0}]}");
         net.duohuo.magappx.openimui.group.GroupDetailActivity settings = settings();
         click(settings.findViewById(R.id.group_dispose));
-        ListView list = list(next(settings, JoinGroupApplysActivity.class));
+        ListView list = list(started(settings, JoinGroupApplysActivity.class));
         waitRows(list, 2);
         assertEquals("12", server.request("mag/easemob/ChatGroups/pageApplyJoinMember").query.get("id"));
         View row = row(list, 0);
@@ -162,15 +162,15 @@ public class ChatRowViewsTest {
                 + "{\"id\":\"6\",\"groupid\":\"g6\",\"groupname\":\"晨跑\",\"desc\":\"早起\"}]}");
         Activity from = home();
         UrlSchemeProxy.chatRoomlist(from).go();
-        ChatRoomListActivity rooms = next(from, ChatRoomListActivity.class);
+        ChatRoomListActivity rooms = started(from, ChatRoomListActivity.class);
         ListView list = list(rooms);
         waitRows(list, 2);
         assertEquals("早起", ((TextView) row(list, 1).findViewById(R.id.sign)).getText().toString());
         click(row(list, 0).findViewById(R.id.itemlayout));
-        assertEquals("g5", next(rooms, ChatView.class).getIntent().getStringExtra("id"));
+        assertEquals("g5", started(rooms, ChatView.class).getIntent().getStringExtra("id"));
         click(row(list, 1).findViewById(R.id.itemlayout));
         assertEquals("6", shadowOf(rooms).peekNextStartedActivity().getStringExtra("id"));
-        next(rooms, GroupChatHomePageActivity.class);
+        started(rooms, GroupChatHomePageActivity.class);
     }
 
     @Test
@@ -180,14 +180,14 @@ public class ChatRowViewsTest {
         server.answer("mag/easemob/ChatGroups/listJoinedChatGroups", "{\"success\":true,\"list\":[{\"id\":\"9\",\"group_name\":\"新群\"}]}");
         Activity from = home();
         UrlSchemeProxy.contactIndex(from).go();
-        SearchPeopleIndexActivity contacts = next(from, SearchPeopleIndexActivity.class);
+        SearchPeopleIndexActivity contacts = started(from, SearchPeopleIndexActivity.class);
         waitUntil(() -> "1".equals(((TextView) contacts.findViewById(R.id.option_group_count)).getText().toString()));
         click(contacts.findViewById(R.id.option_group));
-        GroupListActivity groups = next(contacts, GroupListActivity.class);
+        GroupListActivity groups = started(contacts, GroupListActivity.class);
         ListView list = list(groups);
         waitRows(list, 1);
         assertEquals("新群", ((TextView) row(list, 0).findViewById(R.id.group_name)).getText().toString());
         click(row(list, 0).findViewById(R.id.group_list_layout));
-        assertEquals("9", next(groups, GroupInfoCheckActivity.class).getIntent().getStringExtra("id"));
+        assertEquals("9", started(groups, GroupInfoCheckActivity.class).getIntent().getStringExtra("id"));
     }
 }

@@ -2,9 +2,7 @@ package net.duohuo.magappx.chat.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
@@ -27,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static net.duohuo.magappx.ServerRule.text;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.chat.ChatPages.home;
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.chat.ChatPages.row;
 import static net.duohuo.magappx.chat.ChatPages.waitRows;
 import static org.junit.Assert.assertEquals;
@@ -42,10 +41,6 @@ public class ChatTabsTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theMessageTabListsTheChatsWithTheOneSetOnTopFirstAndOpensThem() throws Exception {
         MagappChatCore.getInstance().getConversationService().deleteAllConversation();
@@ -56,28 +51,28 @@ public class ChatTabsTest {
         server.answer("mag/easemob/ChatGroups/listJoinedChatGroups", "{\"success\":true,\"list\":[{\"id\":\"5\",\"group_id\":\"g5\",\"group_name\":\"夜跑\"}]}");
         Activity from = home();
         UrlSchemeProxy.groupChatlist(from).go();
-        waitRows((ListView) next(from, GroupListActivity.class).findViewById(R.id.listview), 1);
+        waitRows((ListView) started(from, GroupListActivity.class).findViewById(R.id.listview), 1);
         UrlSchemeProxy.Groupchatdetail settings = UrlSchemeProxy.groupchatdetail(from);
         settings.data("id", "g5");
         settings.go();
-        click(next(from, GroupDetailActivity.class).findViewById(R.id.group_top_chat));
+        click(started(from, GroupDetailActivity.class).findViewById(R.id.group_top_chat));
 
         UrlScheme.toUrl(from, UrlScheme.appcode + "://message");
-        FragmentPageActivity tab = next(from, FragmentPageActivity.class);
+        FragmentPageActivity tab = started(from, FragmentPageActivity.class);
         ListView list = (ListView) tab.findViewById(R.id.listview);
         assertEquals(2, list.getCount());
         assertEquals("夜跑", text(row(list, 0), android.R.id.text1));
         assertEquals("user8", text(row(list, 1), android.R.id.text1));
         assertEquals("在吗", text(row(list, 1), android.R.id.text2));
         list.performItemClick(row(list, 0), 0, 0);
-        ChatView chat = next(tab, ChatView.class);
+        ChatView chat = started(tab, ChatView.class);
         assertEquals("夜跑", chat.getNavigator().getTitle());
         assertTrue(chat.getIntent().getBooleanExtra("group", false));
         list.performItemClick(row(list, 1), 1, 1);
-        assertEquals("8", next(tab, ChatView.class).getIntent().getStringExtra("userId"));
+        assertEquals("8", started(tab, ChatView.class).getIntent().getStringExtra("userId"));
 
         click(tab.findViewById(R.id.contacts));
-        next(tab, SearchPeopleIndexActivity.class);
+        started(tab, SearchPeopleIndexActivity.class);
     }
 
     @Test
@@ -85,7 +80,7 @@ public class ChatTabsTest {
         server.answer("mag/user/v1/UserNotify/userNearbyList", "{\"success\":true,\"list\":[{\"user_id\":\"7\",\"name\":\"小明\"},{\"user_id\":\"8\",\"name\":\"小红\"}]}");
         Activity from = home();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://nearby");
-        NearByActivity tab = next(from, NearByActivity.class);
+        NearByActivity tab = started(from, NearByActivity.class);
         ListView list = (ListView) tab.findViewById(R.id.listview);
         waitRows(list, 2);
         assertEquals("小红", text(row(list, 1), R.id.name));

@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static net.duohuo.magappx.chat.ChatPages.home;
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +101,7 @@ public class ChatPicUpLoadTest {
         Ioc.get(UserPreference.class).userId = 5;
         Activity from = home();
         UrlSchemeProxy.groupChatCreate(from).go();
-        CreateGroupActivity page = next(from, CreateGroupActivity.class);
+        CreateGroupActivity page = started(from, CreateGroupActivity.class);
         File[] files = album("a.jpg", "b.jpg");
         ServerRule.click(page.findViewById(R.id.pic_upload_pick_pic));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -109,7 +109,7 @@ public class ChatPicUpLoadTest {
 
         ShadowActivity shadow = shadowOf(page);
         Intent pickIntent = shadow.peekNextStartedActivity();
-        PicPickAlbumActivity pick = next(page, PicPickAlbumActivity.class);
+        PicPickAlbumActivity pick = started(page, PicPickAlbumActivity.class);
         GridView grid = (GridView) pick.findViewById(R.id.grid);
         assertEquals(2, grid.getCount());
         tap(grid, 1);
@@ -117,7 +117,7 @@ public class ChatPicUpLoadTest {
         shadow.receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 
         Intent zoomIntent = shadow.peekNextStartedActivity();
-        ImageZoomActivity zoom = next(page, ImageZoomActivity.class);
+        ImageZoomActivity zoom = started(page, ImageZoomActivity.class);
         assertEquals(files[1].getAbsolutePath(), zoomIntent.getStringExtra("file"));
         server.answer("core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"77\",\"url\":\"http://img/77.jpg\"}}");
         ServerRule.click(zoom.findViewById(R.id.navi_action_text));
@@ -141,7 +141,7 @@ public class ChatPicUpLoadTest {
         Activity from = home();
         File[] files = album("a.jpg", "b.jpg", "c.jpg");
         from.startActivity(new Intent(from, PicPickAlbumActivity.class).putExtra("max", 2));
-        PicPickAlbumActivity pick = next(from, PicPickAlbumActivity.class);
+        PicPickAlbumActivity pick = started(from, PicPickAlbumActivity.class);
         GridView grid = (GridView) pick.findViewById(R.id.grid);
         tap(grid, 2);
         tap(grid, 0);

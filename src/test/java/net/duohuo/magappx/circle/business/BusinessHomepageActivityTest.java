@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static net.duohuo.magappx.circle.Pages.row;
-import static net.duohuo.magappx.circle.Pages.started;
-import static net.duohuo.magappx.circle.Pages.text;
+import static net.duohuo.magappx.ServerRule.started;
+import static net.duohuo.magappx.ServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +99,7 @@ public class BusinessHomepageActivityTest {
         server.answer("mag/user/v1/Merchant/couponList", "{\"success\":true,\"list\":[{\"name\":\"10% off\",\"link\":\"http://web.example/c1\"}]}");
         BusinessHomepageActivity home = shop(0);
         ServerRule.click(home.findViewById(R.id.youhui_text));
-        Activity page = started(home);
+        Activity page = started(home, Activity.class);
         View row = row(page, R.id.listview, 0);
         assertEquals("12", server.request("mag/user/v1/Merchant/couponList").query.get("user_id"));
         assertEquals("10% off", text(row, R.id.name));
@@ -112,7 +112,7 @@ public class BusinessHomepageActivityTest {
         server.answer("mag/user/v1/Merchant/businessPhotoAlbum", "{\"success\":true,\"list\":[{\"url\":\"http://img.example/1.jpg\"},{\"url\":\"http://img.example/2.jpg\"}]}");
         BusinessHomepageActivity home = shop(0);
         ServerRule.click(home.findViewById(R.id.photo_layout));
-        Activity page = started(home);
+        Activity page = started(home, Activity.class);
         assertEquals("Tea House", text(page.getWindow().getDecorView(), R.id.navi_title));
         final ViewGroup pics = (ViewGroup) page.findViewById(R.id.pics);
         ServerRule.waitUntil(() -> pics.getChildCount() == 1 && ((ViewGroup) pics.getChildAt(0)).getChildCount() == 2);
@@ -127,7 +127,7 @@ public class BusinessHomepageActivityTest {
         server.answer("mag/user/v1/Merchant/businessShopsAddress", "{\"success\":true,\"list\":[{\"name\":\"North\",\"address\":\"Main St 3\"}]}");
         BusinessHomepageActivity home = shop(0);
         ServerRule.click(home.findViewById(R.id.address_layout));
-        Activity page = started(home);
+        Activity page = started(home, Activity.class);
         assertEquals("North\nMain St 3", ((TextView) row(page, R.id.listview, 0)).getText().toString());
         assertEquals("12", server.request("mag/user/v1/Merchant/businessShopsAddress").query.get("user_id"));
     }
@@ -137,7 +137,7 @@ public class BusinessHomepageActivityTest {
         server.answer("mag/user/v1/Merchant/businessCircleList", "{\"success\":true,\"list\":[{\"id\":\"5\",\"name\":\"Runners\",\"link\":\"http://web.example/c5\"}]}");
         BusinessHomepageActivity home = shop(2);
         ServerRule.click(home.findViewById(R.id.shop_circle));
-        Activity page = started(home);
+        Activity page = started(home, Activity.class);
         View row = row(page, R.id.listview, 0);
         assertEquals("12", server.request("mag/user/v1/Merchant/businessCircleList").query.get("user_id"));
         assertEquals("Runners", text(row, R.id.name));

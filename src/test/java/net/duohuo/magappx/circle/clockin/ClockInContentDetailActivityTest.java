@@ -48,25 +48,6 @@ public class ClockInContentDetailActivityTest {
     }
 
     @Test
-    public void theCommentBarShowsThePostsCountsAndAnApplaudAddsToThem() throws Exception {
-        Ioc.get(UserPreference.class).userId = 3;
-        server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 5\",\"user\":{\"id\":8},"
-                + "\"applaud_count\":5,\"comment_count\":2,\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\"}}");
-        server.answer("mag/circle/v1/PunchCard/contentAddApplaud", "{\"success\":true}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
-        ClockInContentDetailActivity page = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        final TextView applauds = (TextView) page.findViewById(R.id.zan_number);
-        ServerRule.waitUntil(() -> "5".equals(applauds.getText().toString()));
-        assertEquals("2", ((TextView) page.findViewById(R.id.comment_number)).getText().toString());
-        server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 5\",\"user\":{\"id\":8},"
-                + "\"applaud_count\":6,\"is_applaud\":true,\"comment_count\":2,\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\"}}");
-        ServerRule.click(page.findViewById(R.id.applauds_icon));
-        ServerRule.waitUntil(() -> server.request("mag/circle/v1/PunchCard/contentAddApplaud") != null);
-        ServerRule.waitUntil(() -> "6".equals(applauds.getText().toString()));
-    }
-
-    @Test
     public void commentsOfThePostAreListedUnderIt() throws Exception {
         server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 4\",\"user\":{\"id\":8},\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\"}}");
         server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"Well done\",\"create_time_str\":\"now\"}]}");

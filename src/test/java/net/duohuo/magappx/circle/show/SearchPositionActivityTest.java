@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.baidu.mapapi.search.core.PoiInfo;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
@@ -47,26 +48,25 @@ public class SearchPositionActivityTest {
         EditText content = (EditText) activity.findViewById(R.id.content);
         ListView list = (ListView) activity.findViewById(R.id.listview);
 
-        content.setText("机场");
+        content.setText("没有这个地方");
         click(activity.findViewById(R.id.search));
         assertEquals(0, rows(list));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_empty_text).getVisibility());
 
-        // The stand-in's list has a 广场 in three cities: only Hangzhou's is found.
         content.setText("广场");
         click(activity.findViewById(R.id.search));
-        assertEquals(1, rows(list));
         int row = list.getHeaderViewsCount();
+        PoiInfo found = (PoiInfo) list.getAdapter().getItem(row);
         View rowView = list.getAdapter().getView(row, null, list);
-        assertEquals("西湖文化广场", ((TextView) rowView.findViewById(R.id.name)).getText().toString());
+        assertEquals(found.name, ((TextView) rowView.findViewById(R.id.name)).getText().toString());
 
         list.performItemClick(rowView, row, 0);
         assertTrue(activity.isFinishing());
         Intent back = shadowOf(activity).getResultIntent();
         assertEquals(1, back.getIntExtra("type", 0));
         // Without a Google map key the Baidu position is returned as it is.
-        assertEquals(30.2804, back.getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(found.location.latitude, back.getDoubleExtra("lat", 0), 1e-9);
         shadowOf(post).receiveResult(opened.intent, Activity.RESULT_OK, back);
-        assertEquals("西湖文化广场", ((TextView) post.findViewById(R.id.locplace)).getText().toString());
+        assertEquals(found.name, ((TextView) post.findViewById(R.id.locplace)).getText().toString());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
@@ -23,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import static net.duohuo.magappx.ServerRule.started;
+import static net.duohuo.magappx.ServerRule.text;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -44,14 +45,6 @@ public class ShowDetailActivityTest {
             + "\"gift\":{\"gift_giving_num\":\"1\",\"gift_info\":[{\"from_user_name\":\"阿狗\",\"name\":\"玫瑰\",\"sum_num\":\"1\"}]},"
             + "\"recommend\":[{\"id\":\"6\",\"content\":\"猫\",\"user\":{\"id\":8},\"pics\":[{\"tburl\":\"http://img.example/1.jpg\"}]}]}";
 
-    String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    ShowDetailActivity open(Activity from) {
-        return Robolectric.buildActivity(ShowDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void anIndexRowOpensItsDetailWithCommentsGiftsAndShare() throws Exception {
         server.answer("mag/circle/v1/show/showView", SHOW);
@@ -60,7 +53,7 @@ public class ShowDetailActivityTest {
         Ioc.get(UserPreference.class).userId = 3;
         View row = ShowMultipleFragmentTest.indexRow(server, "{\"id\":\"5\",\"content\":\"海边\",\"link\":\"magapp://showView?id=5\"}");
         click(row.findViewById(R.id.item_view));
-        ShowDetailActivity activity = open((Activity) row.getContext());
+        ShowDetailActivity activity = started((Activity) row.getContext(), ShowDetailActivity.class);
         waitUntil(() -> activity.adapter.getCount() == 1 && "海边".equals(text(activity.getRootView(), R.id.navi_title)));
         assertEquals("5", server.request("mag/circle/v1/show/showView").query.get("id"));
         assertEquals("5", server.request("mag/circle/v1/show/showComment").query.get("content_id"));
@@ -93,7 +86,7 @@ public class ShowDetailActivityTest {
         Ioc.get(UserPreference.class).userId = 3;
         Activity from = Robolectric.setupActivity(Activity.class);
         UrlSchemeProxy.showView(from).id("5").go();
-        ShowDetailActivity activity = open(from);
+        ShowDetailActivity activity = started(from, ShowDetailActivity.class);
         waitUntil(() -> "2".equals(text(activity.getRootView(), R.id.zan_number)));
         assertEquals(View.VISIBLE, activity.emptyDataView.getRootView().findViewById(R.id.empty_box).getVisibility());
 
@@ -111,7 +104,7 @@ public class ShowDetailActivityTest {
         assertEquals("5", server.request("mag/circle/v2/show/contentAddComment").form.get("content_id"));
 
         click(activity.choiceDataView.getRootView().findViewById(R.id.orderlayout));
-        waitUntil(() -> "desc".equals(server.request("mag/circle/v1/show/showComment").query.get("order")));
+        waitUntil(() -> server.server.requests().stream().anyMatch(r -> "desc".equals(r.query.get("order"))));
     }
 
     @Test
@@ -121,7 +114,7 @@ public class ShowDetailActivityTest {
         Ioc.get(UserPreference.class).userId = 3;
         Activity from = Robolectric.setupActivity(Activity.class);
         UrlSchemeProxy.showView(from).id("5").go();
-        ShowDetailActivity activity = open(from);
+        ShowDetailActivity activity = started(from, ShowDetailActivity.class);
         waitUntil(() -> activity.adapter.getCount() == 1);
         click(activity.adapter.getView(0, null, activity.listView).findViewById(R.id.item_view));
         CommonCommentActivity write = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -140,7 +133,7 @@ public class ShowDetailActivityTest {
         server.answer("mag/circle/v1/show/showComment", "{\"success\":true,\"list\":[{\"id\":\"31\",\"content\":\"真美\"}]}");
         Activity from = Robolectric.setupActivity(Activity.class);
         UrlSchemeProxy.showView(from).id("5").comment_id("31").go();
-        ShowDetailActivity activity = open(from);
+        ShowDetailActivity activity = started(from, ShowDetailActivity.class);
         waitUntil(() -> activity.adapter.getCount() == 1);
         assertEquals("31", server.request("mag/circle/v1/show/showComment").query.get("comment_id"));
         View lookAll = activity.lookAllCommentDataView.getRootView().findViewById(R.id.allCommentLayout);

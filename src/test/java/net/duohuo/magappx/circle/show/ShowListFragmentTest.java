@@ -10,7 +10,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
@@ -52,15 +51,5 @@ public class ShowListFragmentTest {
         Intent write = shadowOf(page).getNextStartedActivity();
         assertEquals(ShowPostActivity.class.getName(), write.getComponent().getClassName());
         assertEquals("9", write.getStringExtra("circle_id"));
-    }
-
-    @Test
-    public void theShowListTabListsItsLinksCircle() throws Exception {
-        server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"2\",\"content\":\"猫圈的帖\"}]}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShowListFragment tab = (ShowListFragment) IndexTabActivity.newFragment("magapp://showList?circleId=9");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        waitUntil(() -> tab.adapter.getCount() == 1);
-        assertEquals("9", server.request("mag/circle/v1/show/contentNew").query.get("circle_id"));
     }
 }

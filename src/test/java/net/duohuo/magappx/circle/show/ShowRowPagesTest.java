@@ -5,22 +5,21 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.Pages;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static net.duohuo.magappx.ServerRule.text;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -40,17 +39,6 @@ public class ShowRowPagesTest {
         return root.findViewById(id).getVisibility();
     }
 
-    String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    Activity open(String link) throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        UrlScheme.toUrl(from, link);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (Activity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
     /** The first row of the page's list fragment, once loaded. */
     View firstRow(Activity page) throws Exception {
         DataPageAdapter adapter = ((ShowRowsFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.fragment_box)).adapter;
@@ -62,7 +50,7 @@ public class ShowRowPagesTest {
     public void theRecommendedTopicsPageListsTheCirclesTopics() throws Exception {
         server.answer("mag/circle/v1/show/topicRecommendPage", "{\"success\":true,\"list\":[{\"name\":\"#旅行#\",\"is_open_activity\":\"1\","
                 + "\"participation_count\":7,\"new_content_pics\":[{\"pic\":\"http://img.example/1.jpg\",\"video_url\":\"http://v.example/1.mp4\"}]}]}");
-        View row = firstRow(open("magapp://topicrecommendlist?circleId=9"));
+        View row = firstRow(Pages.open("magapp://topicrecommendlist?circleId=9"));
         assertEquals("9", server.request("mag/circle/v1/show/topicRecommendPage").query.get("circle_id"));
         assertEquals(View.VISIBLE, visibility(row, R.id.icon_topic1));
         assertEquals(View.VISIBLE, visibility(row, R.id.pic_layout_single_play1));
@@ -76,7 +64,7 @@ public class ShowRowPagesTest {
         server.answer("mag/circle/v1/Show/contentTopicApplaud", "{\"success\":true,\"list\":[{\"flowItem\":["
                 + "{\"id\":\"1\",\"picsCount\":1,\"user\":{\"id\":1,\"name\":\"左\"}},"
                 + "{\"id\":\"2\",\"videoUrl\":\"http://v.example/2.mp4\",\"picsCount\":3,\"applaudCount\":5,\"user\":{\"id\":2,\"name\":\"右\"}}]}]}");
-        Activity page = open("magapp://topicContentList?topicId=3");
+        Activity page = Pages.open("magapp://topicContentList?topicId=3");
         View row = firstRow(page);
         assertEquals("3", server.request("mag/circle/v1/Show/contentTopicApplaud").query.get("topic_id"));
         assertEquals(View.GONE, visibility(row, R.id.pic_number));
@@ -96,7 +84,7 @@ public class ShowRowPagesTest {
         String[][] pages = {{"magapp://topicrecommendlist?circleId=9", "推荐话题"}, {"magapp://topicContentList?topicId=3", "话题"},
                 {"magapp://forumThreadList?fid=9", "帖子列表"}};
         for (String[] link : pages) {
-            Activity page = open(link[0]);
+            Activity page = Pages.open(link[0]);
             assertEquals(link[1], text(page.getWindow().getDecorView(), R.id.navi_title));
             click(page.findViewById(R.id.navi_back));
             assertTrue(page.isFinishing());
@@ -106,7 +94,7 @@ public class ShowRowPagesTest {
     @Test
     public void theNewPostSquareListsTheNewestPostsAndItsShareButtonOpensThePanel() throws Exception {
         server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"2\",\"content\":\"新帖\"}]}");
-        Activity page = open("magapp://latestcontentlist?title=广场&linkurl=http://h5.example/sq");
+        Activity page = Pages.open("magapp://latestcontentlist?title=广场&linkurl=http://h5.example/sq");
         waitUntil(() -> server.request("mag/circle/v1/show/contentNew") != null);
         assertNull(server.request("mag/circle/v1/show/contentNew").query.get("circle_id"));
         assertEquals("广场", text(page.getWindow().getDecorView(), R.id.navi_title));

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import static net.duohuo.magappx.ServerRule.text;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -66,10 +67,6 @@ public class PopupMomentsTest {
     static View top() {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         return windows.get(windows.size() - 1);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static ClipboardManager clipboard() {

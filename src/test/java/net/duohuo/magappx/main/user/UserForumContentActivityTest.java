@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.user;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,7 +14,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.circle.circle.CircleFragmentTree;
 import net.duohuo.magappx.circle.forum.ThreadPostActivity;
 import net.duohuo.magappx.main.FragmentPageActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -81,9 +79,7 @@ public class UserForumContentActivityTest {
         UserForumContentActivity activity = Pages.open(UserForumContentActivity.class, a -> UrlSchemeProxy.userForumPost(a).go());
         ServerRule.click(activity.userPostDataView.getRootView().findViewById(R.id.user_post_box));
         Intent next = shadowOf(activity).getNextStartedActivity();
-        FragmentPageActivity page = Robolectric.buildActivity(FragmentPageActivity.class, next).setup().get();
-        Fragment shown = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals(CircleFragmentTree.class, shown.getClass());
-        assertEquals("1", shown.getArguments().getString("type"));
+        assertEquals(FragmentPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("magapp://groupTree?type=1", next.getStringExtra("link"));
     }
 }

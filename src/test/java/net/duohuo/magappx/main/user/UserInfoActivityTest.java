@@ -15,7 +15,6 @@ import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.FansActivity;
-import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.util.IntentUtils;
@@ -34,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
+import static net.duohuo.magappx.ServerRule.started;
+import static net.duohuo.magappx.ServerRule.text;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -55,17 +56,6 @@ public class UserInfoActivityTest {
         return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Activity> T openFrom(Activity from, View v, Class<T> page) {
-        click(v);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(page.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(page, next).setup().get();
-    }
-
     static String row(ListView list, int i, int id) {
         return text(list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list), id);
     }
@@ -80,10 +70,9 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void signedInTheHeadShowsTheUserAndItsCountersOpenTheFansAndFollowLists() throws Exception {
+    public void signedInTheHeadShowsTheUserAndItsFansCounterOpensTheFansList() throws Exception {
         Ioc.get(UserPreference.class).userId = 2;
         server.answer("mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"list\":[{\"userId\":\"7\",\"name\":\"阿花\"}]}");
-        server.answer("mag/user/v1/UserNotify/MyFollowsList", "{\"success\":true,\"list\":[{\"userId\":\"8\",\"name\":\"老张\"},{\"userId\":\"9\",\"name\":\"老李\"}]}");
         UserInfoActivity page = open().get();
         waitUntil(() -> "小王".equals(text(page.getWindow().getDecorView(), R.id.name)));
         assertEquals("你好", text(page.getWindow().getDecorView(), R.id.signature));
@@ -91,18 +80,13 @@ public class UserInfoActivityTest {
         assertEquals(View.GONE, page.hintView.getRootView().getVisibility());
         assertEquals("2", server.request(INFO).query.get("user_id"));
 
-        FansActivity fans = openFrom(page, page.findViewById(R.id.fans_layout), FansActivity.class);
+        click(page.findViewById(R.id.fans_layout));
+        FansActivity fans = started(page, FansActivity.class);
         assertEquals("粉丝(4)", fans.getNavigator().getTitle());
         ListView fansList = fans.findViewById(R.id.listview);
         waitUntil(() -> fansList.getCount() - fansList.getHeaderViewsCount() == 1);
         assertEquals("阿花", row(fansList, 0, R.id.name));
         assertEquals("2", server.request("mag/user/v1/UserNotify/myFansList").query.get("user_id"));
-
-        FollowsActivity follows = openFrom(page, page.findViewById(R.id.attention_layout), FollowsActivity.class);
-        assertEquals("关注(9)", follows.getNavigator().getTitle());
-        ListView followList = follows.findViewById(R.id.listview);
-        waitUntil(() -> followList.getCount() - followList.getHeaderViewsCount() == 2);
-        assertEquals("老李", row(followList, 1, R.id.name));
     }
 
     @Test

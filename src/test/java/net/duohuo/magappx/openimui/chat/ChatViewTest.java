@@ -38,7 +38,7 @@ import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static net.duohuo.magappx.chat.ChatPages.confirm;
 import static net.duohuo.magappx.chat.ChatPages.home;
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.chat.ChatPages.row;
 import static net.duohuo.magappx.chat.ChatPages.waitRows;
 import static org.junit.Assert.assertEquals;
@@ -78,9 +78,9 @@ public class ChatViewTest {
         server.answer("api/meet/v1/makeFriendsHomepage", "{\"success\":true,\"data\":{\"nickname\":\"小红\",\"is_self\":\"-1\"}}");
         Activity from = home();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://meetHome?userId=7");
-        FriendIndexActivity friend = next(from, FriendIndexActivity.class);
+        FriendIndexActivity friend = started(from, FriendIndexActivity.class);
         click(friend.findViewById(R.id.chat));
-        ChatView chat = next(friend, ChatView.class);
+        ChatView chat = started(friend, ChatView.class);
         send(chat, "你好");
         ListView list = (ListView) chat.findViewById(R.id.listview);
         assertEquals(1, list.getCount());
@@ -92,9 +92,9 @@ public class ChatViewTest {
         server.answer("mag/user/v2/user/userHomev2", "{\"success\":true,\"data\":{\"name\":\"小红\"}}");
         from = home();
         UrlSchemeProxy.userHome(from).userId("7").go();
-        UserHomeActivity contact = next(from, UserHomeActivity.class);
+        UserHomeActivity contact = started(from, UserHomeActivity.class);
         click(contact.findViewById(R.id.chat_layout));
-        ChatView again = next(contact, ChatView.class);
+        ChatView again = started(contact, ChatView.class);
         ListView shown = (ListView) again.findViewById(R.id.listview);
         assertEquals("你好", text(row(shown, 0)));
 
@@ -119,11 +119,11 @@ public class ChatViewTest {
         server.answer("mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"id\":\"5\",\"is_manager\":true}}");
         Activity from = home();
         UrlSchemeProxy.groupChatlist(from).go();
-        GroupListActivity groups = next(from, GroupListActivity.class);
+        GroupListActivity groups = started(from, GroupListActivity.class);
         ListView rows = (ListView) groups.findViewById(R.id.listview);
         waitRows(rows, 1);
         click(row(rows, 0).findViewById(R.id.group_list_layout));
-        ChatView chat = next(groups, ChatView.class);
+        ChatView chat = started(groups, ChatView.class);
         assertEquals("夜跑", ((TextView) chat.findViewById(R.id.navi_title)).getText().toString());
         send(chat, "一起跑");
         ListView list = (ListView) chat.findViewById(R.id.listview);
@@ -155,6 +155,6 @@ public class ChatViewTest {
         assertEquals("8", server.request("mag/easemob/ChatGroups/removeGroupsUser").query.get("user_id"));
 
         click(chat.findViewById(R.id.navi_action_text));
-        assertEquals("g5", next(chat, GroupDetailActivity.class).getIntent().getStringExtra("id"));
+        assertEquals("g5", started(chat, GroupDetailActivity.class).getIntent().getStringExtra("id"));
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +64,7 @@ public class GroupDetailActivityTest {
     public void aMemberLeavesTheGroupAfterLookingAtItsQRCode() throws Exception {
         GroupDetailActivity page = open(false);
         ServerRule.click(page.findViewById(R.id.group_qr_code));
-        GroupQRcodeActivity qr = next(page, GroupQRcodeActivity.class);
+        GroupQRcodeActivity qr = started(page, GroupQRcodeActivity.class);
         assertEquals("http://m.example/g12", qr.getIntent().getStringExtra("qrcode_url"));
         assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr)).getDrawable()).getBitmap());
         assertEquals("暂无公告", ((TextView) page.findViewById(R.id.group_announcement)).getText().toString());

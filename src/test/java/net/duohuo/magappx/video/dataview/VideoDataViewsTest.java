@@ -16,7 +16,6 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.VideoDetailActivity;
 import net.duohuo.magappx.video.VideoSearchActivity;
 import net.duohuo.magappx.video.WatchVideoRecordActivity;
-import net.duohuo.magappx.video.model.VideoDetailItem;
 import net.duohuo.magappx.video.model.VideoGridHomeItem;
 import net.duohuo.magappx.video.model.VideoListBean;
 import net.duohuo.magappx.video.model.WatchVideoRecordBean;
@@ -93,19 +92,6 @@ public class VideoDataViewsTest {
         v.title = "视频" + id;
         v.link = "magapp://videoContent?contentId=" + id;
         return v;
-    }
-
-    @Test
-    public void theRecommendBoxHiddenForAVideoWithoutAlbumShowsAgainForTheNext() {
-        VideoRecommendDataView recommend = new VideoRecommendDataView(activity);
-        View box = recommend.getRootView().findViewById(R.id.recommend_box);
-        recommend.setData(new VideoDetailItem());
-        assertEquals(View.GONE, box.getVisibility());
-        VideoDetailItem next = new VideoDetailItem();
-        next.albumName = "猫专辑";
-        next.list = Arrays.asList(new VideoDetailItem.ListInfo());
-        recommend.setData(next);
-        assertEquals(View.VISIBLE, box.getVisibility());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +48,7 @@ public class GroupChatHomePageActivityTest {
         assertEquals("12", server.request("mag/easemob/v2/ChatGroups/chatGroupInfo").query.get("id"));
         ServerRule.click(page.findViewById(R.id.apply_add_group));
         ServerRule.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
-        GroupAddApplyActivity apply = next(page, GroupAddApplyActivity.class);
+        GroupAddApplyActivity apply = started(page, GroupAddApplyActivity.class);
         assertEquals("您最多可以加入5个群组，当前已加入2个", ((TextView) apply.findViewById(R.id.tips)).getText().toString());
         ((EditText) apply.findViewById(R.id.reason)).setText("想跑步");
         server.answer("mag/easemob/ChatGroups/userApply", "{\"success\":true}");
@@ -56,7 +56,7 @@ public class GroupChatHomePageActivityTest {
         ServerRule.waitUntil(apply::isFinishing);
         assertEquals("12", server.request("mag/easemob/ChatGroups/userApply").form.get("id"));
         assertEquals("想跑步", server.request("mag/easemob/ChatGroups/userApply").form.get("reason"));
-        SendApplyActivity sent = next(apply, SendApplyActivity.class);
+        SendApplyActivity sent = started(apply, SendApplyActivity.class);
         assertEquals("入群申请已发送", ((TextView) sent.findViewById(R.id.content)).getText().toString());
         ServerRule.click(sent.findViewById(R.id.finish));
         ServerRule.waitUntil(() -> sent.isFinishing() && page.isFinishing());
@@ -72,13 +72,13 @@ public class GroupChatHomePageActivityTest {
         ServerRule.waitUntil(() -> "夜跑".equals(des.getText().toString()));
         ServerRule.click(page.findViewById(R.id.apply_add_group));
         ServerRule.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
-        GroupAddApplyActivity apply = next(page, GroupAddApplyActivity.class);
+        GroupAddApplyActivity apply = started(page, GroupAddApplyActivity.class);
         ServerRule.click(apply.findViewById(R.id.join));
         ServerRule.waitUntil(() -> "已申请过".equals(ShadowToast.getTextOfLatestToast()));
         server.answer("mag/easemob/ChatGroups/userApply", "{\"success\":true}");
         ServerRule.click(apply.findViewById(R.id.join));
         ServerRule.waitUntil(apply::isFinishing);
-        assertEquals("g12", next(apply, ChatView.class).getIntent().getStringExtra("id"));
+        assertEquals("g12", started(apply, ChatView.class).getIntent().getStringExtra("id"));
     }
 
     @Test

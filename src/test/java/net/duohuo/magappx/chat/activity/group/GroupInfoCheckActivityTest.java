@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,13 +53,13 @@ public class GroupInfoCheckActivityTest {
         server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\"}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupInfoCheck(home).id("31").go();
-        GroupInfoCheckActivity page = next(home, GroupInfoCheckActivity.class);
+        GroupInfoCheckActivity page = started(home, GroupInfoCheckActivity.class);
         ServerRule.waitUntil(() -> "读书会".equals(page.getNavigator().getTitle()));
         // The icon the edit page is handed (the check page, loaded before, fetched none).
         server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\","
                 + "\"pic_url\":\"" + API.basePre + "pic/g31.png\"}}");
         ServerRule.click(page.findViewById(R.id.navi_action_text));
-        GroupInforUpdateActivity edit = next(page, GroupInforUpdateActivity.class);
+        GroupInforUpdateActivity edit = started(page, GroupInforUpdateActivity.class);
         EditText name = (EditText) edit.findViewById(R.id.et_group_name);
         ServerRule.waitUntil(() -> "读书会".equals(name.getText().toString()));
         // The window manager's part: the window shows, so the icon's drawee fetches the group's picture.

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.chat.ChatPages.row;
 import static net.duohuo.magappx.chat.ChatPages.waitRows;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +46,7 @@ public class GroupManagementTest {
         assertEquals("12", server.request("mag/easemob/ChatGroups/getChatGroupInfo").form.get("groupid"));
         server.answer("mag/easemob/ChatGroups/getChatGroupAnnouncement", "{\"success\":true,\"data\":{\"announcement\":\"周六早上七点跑步\"}}");
         ServerRule.click(page.findViewById(R.id.group_announcement_layout));
-        GroupAnnouncementActivity announcement = next(page, GroupAnnouncementActivity.class);
+        GroupAnnouncementActivity announcement = started(page, GroupAnnouncementActivity.class);
         TextView text = (TextView) announcement.findViewById(R.id.group_announcement);
         ServerRule.waitUntil(() -> "周六早上七点跑步".equals(text.getText().toString()));
         assertEquals("12", server.request("mag/easemob/ChatGroups/getChatGroupAnnouncement").query.get("groupid"));
@@ -61,7 +61,7 @@ public class GroupManagementTest {
         server.answer("mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"members_number\":8,\"list\":[{\"user_id\":\"7\",\"name\":\"小明\"}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupDetail(home).group_id("g12").go();
-        GroupDetailActivity page = next(home, GroupDetailActivity.class);
+        GroupDetailActivity page = started(home, GroupDetailActivity.class);
         ToggleButton mute = (ToggleButton) page.findViewById(R.id.group_notify_tb);
         ServerRule.waitUntil(mute::isChecked);
         server.answer("mag/easemob/chatGroups/noDisturbGroup", "{\"success\":true}");
@@ -71,7 +71,7 @@ public class GroupManagementTest {
         assertEquals("g12", server.request("mag/easemob/chatGroups/noDisturbGroup").form.get("groupid"));
 
         ServerRule.click(page.findViewById(R.id.group_member_layout));
-        GroupListInfoActivity members = next(page, GroupListInfoActivity.class);
+        GroupListInfoActivity members = started(page, GroupListInfoActivity.class);
         ListView list = (ListView) members.findViewById(R.id.listview);
         waitRows(list, 1);
         assertEquals("g12", server.request("mag/easemob/ChatGroups/pageChatGroupUserv2").query.get("groupid"));

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static net.duohuo.magappx.chat.ChatPages.answer;
 import static net.duohuo.magappx.chat.ChatPages.home;
-import static net.duohuo.magappx.chat.ChatPages.next;
+import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.chat.ChatPages.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +64,7 @@ public class ChatDialogsTest {
         Ioc.get(DhDB.class).save(remind);
         Activity from = home();
         UrlSchemeProxy.systemRemind(from).go();
-        SystemRemindActivity page = next(from, SystemRemindActivity.class);
+        SystemRemindActivity page = started(from, SystemRemindActivity.class);
         ListView list = (ListView) page.findViewById(R.id.listview);
         assertEquals("明天打卡", ((TextView) row(list, 0)).getText().toString());
         ServerRule.click(page.findViewById(R.id.navi_action_text));
@@ -82,14 +82,14 @@ public class ChatDialogsTest {
     }
 
     @Test
-    public void theNotificationsPageSheetOpensTheNotificationSettings() {
+    public void theNotificationsPageSheetOpensTheNotificationSettings() throws Exception {
         Activity from = home();
         UrlSchemeProxy.systemNotify(from).go();
-        SystemNotifyActivity page = next(from, SystemNotifyActivity.class);
+        SystemNotifyActivity page = started(from, SystemNotifyActivity.class);
         ServerRule.click(page.findViewById(R.id.navi_action_text));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ServerRule.click(sheet.findViewById(R.id.panel_setting));
         assertFalse(sheet.isShowing());
-        next(page, InfoNotificationActivity.class);
+        started(page, InfoNotificationActivity.class);
     }
 }

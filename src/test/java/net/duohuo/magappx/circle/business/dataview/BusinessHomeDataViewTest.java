@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static net.duohuo.magappx.circle.Pages.started;
+import static net.duohuo.magappx.ServerRule.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +38,7 @@ public class BusinessHomeDataViewTest {
                 + "\"clickCount\":4,\"relationStatus\":0,\"businessCircleNumber\":0}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.userHome(from).userId("12").openBusinessHome("1").go();
-        final Activity activity = started(from);
+        final Activity activity = started(from, Activity.class);
         ServerRule.waitUntil(() -> activity.findViewById(R.id.store_name) != null);
         assertEquals("12", server.request("mag/user/v1/Merchant/businessHome").query.get("user_id"));
         View root = activity.findViewById(R.id.store_name);

@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static net.duohuo.magappx.circle.Pages.open;
 import static net.duohuo.magappx.circle.Pages.row;
-import static net.duohuo.magappx.circle.Pages.started;
-import static net.duohuo.magappx.circle.Pages.text;
+import static net.duohuo.magappx.ServerRule.started;
+import static net.duohuo.magappx.ServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,7 +199,7 @@ public class CircleRowsTest {
         server.answer("mag/circle/v1/show/applaudPage", "{\"success\":true,\"list\":[{\"userId\":\"8\",\"user\":{\"id\":8,\"name\":\"Ann\"}}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.praiseMember(from).url("http://mobile.forum.example/mag/circle/v1/show/applaudPage?content_id=7").des("Applauds").go();
-        Activity page = started(from);
+        Activity page = started(from, Activity.class);
         View row = row(page, R.id.listview, 0);
         assertEquals("Applauds", ((TextView) page.findViewById(R.id.navi_title)).getText().toString());
         assertEquals("7", server.request("mag/circle/v1/show/applaudPage").query.get("content_id"));

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config;
 
 import static net.duohuo.magappx.circle.Pages.open;
 import static net.duohuo.magappx.circle.Pages.row;
-import static net.duohuo.magappx.circle.Pages.started;
-import static net.duohuo.magappx.circle.Pages.text;
+import static net.duohuo.magappx.ServerRule.started;
+import static net.duohuo.magappx.ServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +39,7 @@ public class ClockInContentDataViewTest {
         Activity post = open(UrlScheme.appcode + "://punchCardContentView?id=41");
         ServerRule.waitUntil(() -> "Runners".equals(text(post.getWindow().getDecorView(), R.id.circle_name)));
         ServerRule.click(post.findViewById(R.id.circle_line));
-        Activity list = started(post);
+        Activity list = started(post, Activity.class);
         View row = row(list, R.id.listview, 0);
         assertEquals("5", server.request("mag/circle/v1/PunchCard/contentNew").query.get("circle_id"));
         assertEquals("Day 3", text(row, R.id.content));

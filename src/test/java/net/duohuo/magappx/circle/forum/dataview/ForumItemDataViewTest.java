@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static net.duohuo.magappx.circle.Pages.open;
 import static net.duohuo.magappx.circle.Pages.row;
-import static net.duohuo.magappx.circle.Pages.text;
+import static net.duohuo.magappx.ServerRule.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

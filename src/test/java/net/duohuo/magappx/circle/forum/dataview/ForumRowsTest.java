@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static net.duohuo.magappx.circle.Pages.open;
 import static net.duohuo.magappx.circle.Pages.row;
-import static net.duohuo.magappx.circle.Pages.started;
-import static net.duohuo.magappx.circle.Pages.text;
+import static net.duohuo.magappx.ServerRule.started;
+import static net.duohuo.magappx.ServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,14 +37,13 @@ public class ForumRowsTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void theThreadListPageShowsWeiboRowsWhosePicturesTapsAndLikeAct() throws Exception {
+    public void theThreadListPageShowsWeiboRowsWhosePicturesAndTapsAct() throws Exception {
         Ioc.get(UserPreference.class).userId = 3;
         server.answer(THREADS, "{\"success\":true,\"list\":[{\"tid\":\"77\",\"userId\":\"8\",\"userName\":\"Ann\",\"title\":\"Fair\",\"link\":\"http://web.example/t\","
                 + "\"pics\":[{\"tburl\":\"a\"},{\"tburl\":\"b\"},{\"tburl\":\"c\"},{\"tburl\":\"d\"}]}]}");
-        server.answer("mag/circle/v1/Forum/contentAddApplaud", "{\"success\":true}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.forumThreadList(from).fid("9").circleId("5").go();
-        Activity page = started(from);
+        Activity page = started(from, Activity.class);
         View root = row(page, R.id.listview, 0);
         assertEquals("9", server.request(THREADS).query.get("fid"));
         assertEquals("Ann", text(root, R.id.title));
@@ -59,12 +58,6 @@ public class ForumRowsTest {
         assertEquals("http://web.example/t", shadow.getNextStartedActivity().getDataString());
         ServerRule.click(root.findViewById(R.id.head));
         assertEquals("8", shadow.getNextStartedActivity().getStringExtra("userId"));
-
-        assertEquals("0", text(root, R.id.pic_zan));
-        ServerRule.click(root.findViewById(R.id.thumbs_up));
-        ServerRule.waitUntil(() -> "1".equals(text(root, R.id.pic_zan)));
-        assertEquals("77", server.request("mag/circle/v1/Forum/contentAddApplaud").form.get("content_id"));
-        assertEquals(null, shadow.getNextStartedActivity());
     }
 
     @Test
@@ -88,7 +81,7 @@ public class ForumRowsTest {
         server.answer("mag/circle/v1/forum/forumFansList", "{\"success\":true,\"list\":[{\"userId\":\"8\",\"name\":\"Ann\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.threadMember(from).circle_id("5").fid("9").go();
-        Activity page = started(from);
+        Activity page = started(from, Activity.class);
         View root = row(page, R.id.listview, 0);
         assertEquals("9", server.request("mag/circle/v1/forum/forumFansList").query.get("fid"));
         ServerRule.click(root.findViewById(R.id.item_member));

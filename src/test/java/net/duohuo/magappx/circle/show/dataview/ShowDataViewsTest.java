@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import static net.duohuo.magappx.ServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,10 +60,6 @@ public class ShowDataViewsTest {
 
     int visibility(View root, int id) {
         return root.findViewById(id).getVisibility();
-    }
-
-    String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     Intent clickAndOpened(View v) {
