@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import okhttp3.CookieJar;
 
@@ -25,7 +27,12 @@ public class MagApplication extends Application {
         super.onCreate();
         Ioc.init(this);
         IUtil.init(this);
-        Fresco.initialize(this, OkHttpImagePipelineConfigFactory.newBuilder(this, Net.client).build());
+        // Java parts where Fresco has a native one: fetched bytes in Java buffers and JPEGs resized with Android's Bitmap.
+        // Both work on a device too, and they need none of Fresco's native libraries (built for devices only).
+        Fresco.initialize(this, OkHttpImagePipelineConfigFactory.newBuilder(this, Net.client)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .build());
         IocContainer.getShare().put(FileUploader.class, Ioc.get(LocalFileUpload.class));
         IocContainer.getShare().put(CookieJar.class, Ioc.get(SimpleCookieJar.class));
         registerActivityLifecycleCallbacks(new MagBaseActivity.FrontWatcher());

@@ -42,9 +42,14 @@ public class ServerRule extends ExternalResource {
 
     /** The answer to path (no leading slash, no .json). */
     public ServerRule answer(String path, String json) throws Exception {
-        File f = new File(data, path + ".json");
+        return file(path + ".json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A file the server answers as it is at its path (no leading slash), such as a picture. */
+    public ServerRule file(String path, byte[] bytes) throws Exception {
+        File f = new File(data, path);
         f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        Files.write(f.toPath(), bytes);
         return this;
     }
 

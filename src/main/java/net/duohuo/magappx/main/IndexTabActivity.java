@@ -56,11 +56,12 @@ public class IndexTabActivity extends MagBaseActivity {
         if (!tabs.isEmpty()) select(0);
         String toUrl = getIntent().getStringExtra("toUrl");
         if (!TextUtils.isEmpty(toUrl)) UrlScheme.toUrl(this, toUrl);
-        // The index's popup ad, fresh from the server.
+        // The index's popup ad, fresh from the server; the popup shows the first ad's first picture, so an ad with none is skipped.
         Ioc.get(ConfigService.class).loadAd("index_popup", false, new Task<List<PicAd>>() {
             @Override
             public void onResult(List<PicAd> ads) {
-                if (ads != null && !ads.isEmpty() && !isFinishing()) new AdvertPopupWindow(getActivity(), ads).show(getActivity());
+                boolean pic = ads != null && !ads.isEmpty() && ads.get(0).getPics() != null && !ads.get(0).getPics().isEmpty();
+                if (pic && !isFinishing()) new AdvertPopupWindow(getActivity(), ads).show(getActivity());
             }
         });
     }

@@ -6,6 +6,9 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -21,8 +24,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestApplication;
@@ -41,8 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,16 +109,42 @@ public class PopupMomentsTest {
     }
 
     @Test
-    public void theIndexShowsItsPopupAdWhoseTapOpensTheLink() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real JPEG to fetch, resize and decode
+    public void theIndexShowsItsPopupAdWithItsPictureWhoseTapOpensTheLink() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        server.file("pic/ad.jpg", jpeg.toByteArray());
         server.answer("mag/operative/v1/ad/listNotEndByPlace", "{\"success\":true,\"list\":[{\"link\":\"http://ad.example/a\","
-                + "\"pics\":[{\"urlSmall\":\"http://img.example/a.jpg\"}],\"beginTime\":1,\"endTime\":4102444800}]}");
+                + "\"pics\":[{\"urlSmall\":\"" + API.basePre + "pic/ad.jpg\"}],\"beginTime\":1,\"endTime\":4102444800}]}");
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         waitUntil(() -> top().findViewById(R.id.img_ad) != null);
         assertEquals("index_popup", server.request("mag/operative/v1/ad/listNotEndByPlace").query.get("place"));
-        View ad = top().findViewById(R.id.img_ad);
+        FrescoImageView ad = top().findViewById(R.id.img_ad);
+        top().getViewRootImpl().dispatchAppVisibility(true); // the window manager's part: the popup shows, its drawee fetches
+        waitUntil(() -> { // frames as the clock runs: the fetched picture, not the placeholder, fades in
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Bitmap shown = Bitmap.createBitmap(ad.getWidth(), ad.getHeight(), Bitmap.Config.ARGB_8888);
+            ad.draw(new Canvas(shown));
+            int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            return Color.alpha(middle) == 255 && Color.blue(middle) > 200 && Color.red(middle) < 50;
+        });
         click(ad);
         assertEquals("http://ad.example/a", shadowOf(index).getNextStartedActivity().getDataString());
         assertFalse(ad.isAttachedToWindow());
+    }
+
+    @Test
+    public void anIndexPopupAdWithoutAPictureIsSkipped() throws Exception {
+        server.answer("mag/operative/v1/ad/listNotEndByPlace", "{\"success\":true,\"list\":[{\"link\":\"http://ad.example/a\","
+                + "\"pics\":[],\"beginTime\":1,\"endTime\":4102444800}]}");
+        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        waitUntil(() -> server.request("mag/operative/v1/ad/listNotEndByPlace") != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle(); // the answer arrives: no popup, no crash
+        assertNull(top().findViewById(R.id.img_ad));
+        assertFalse(index.isFinishing());
     }
 
     @Test
