@@ -20,9 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 import net.duohuo.magappx.main.WelcomeActivity;
 
@@ -33,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start (mvn -B -Pstart test): the launcher against the server stand-in with the shipped
- * data (src/main/start-data), then the screen it opens; prints what each shows and saves a PNG of the last.
+ * data (src/main/start-data), then the screen it opens with each of its tabs; prints what each shows and saves a PNG
+ * of each tab (target/index.png, index-2.png, ...).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,19 +64,23 @@ public class StartApp {
             Class<? extends Activity> page = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity index = Robolectric.buildActivity(page, next).setup().get();
             show(index);
-            for (int i = 0; i < 40; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
             View screen = index.getWindow().getDecorView();
-            System.out.println(page.getSimpleName() + " screen: " + texts(screen));
-            File png = new File(System.getProperty("start.png", "target/index.png"));
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            try (OutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            ViewGroup tabs = (ViewGroup) index.findViewById(R.id.tabs);
+            for (int t = 0; t < tabs.getChildCount(); t++) {
+                if (t > 0) tabs.getChildAt(t).performClick();
+                Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+                for (int i = 0; i < 40; i++) { // frames as the clock runs: a fetched picture fades in over its placeholder
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    screen.draw(new Canvas(bitmap));
+                }
+                System.out.println(page.getSimpleName() + " screen, tab " + (t + 1) + ": " + texts(screen));
+                File png = new File(System.getProperty("start.png", "target/index.png").replace(".png", t == 0 ? ".png" : "-" + (t + 1) + ".png"));
+                try (OutputStream out = new FileOutputStream(png)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("saved " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
             }
-            System.out.println("saved " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
             for (AppServer.Request request : server.requests()) System.out.println("server got: " + request);
         } finally {
             server.stop();
