@@ -68,6 +68,13 @@ public class StartApp {
             ViewGroup tabs = (ViewGroup) index.findViewById(R.id.tabs);
             for (int t = 0; t < tabs.getChildCount(); t++) {
                 if (t > 0) tabs.getChildAt(t).performClick();
+                Intent opened = shadowOf(index).getNextStartedActivity();
+                if (opened != null) { // a tab whose link is a page opens it
+                    Activity shown = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                    System.out.println("tab " + (t + 1) + " opens " + shown.getClass().getSimpleName() + ": " + texts(shown.getWindow().getDecorView()));
+                    continue;
+                }
                 Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
                 for (int i = 0; i < 40; i++) { // frames as the clock runs: a fetched picture fades in over its placeholder
                     Thread.sleep(50);
