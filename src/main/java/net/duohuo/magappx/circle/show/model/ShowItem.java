@@ -7,7 +7,7 @@ import java.util.List;
 
 /** One post of a circle's show list (with its author, place, mall goods and top comment); a grid row instead carries its two posts in show_item. */
 public class ShowItem {
-    String id, content, link, user_id, user_name, user_head, circle_name, circle_link, location, lat, lng, time, style_type;
+    String id, content, link, user_id, user_name, user_head, circle_name, circle_link, location, lat, lng, time;
     int applaud_count, comment_count;
     boolean is_applaud;
     List<String> pics;
@@ -39,8 +39,6 @@ public class ShowItem {
     public void setLng(String lng) { this.lng = lng; }
     public String getTime() { return time; }
     public void setTime(String time) { this.time = time; }
-    public String getStyle_type() { return style_type; }
-    public void setStyle_type(String style_type) { this.style_type = style_type; }
     public int getApplaud_count() { return applaud_count; }
     public void setApplaud_count(int applaud_count) { this.applaud_count = applaud_count; }
     public int getComment_count() { return comment_count; }

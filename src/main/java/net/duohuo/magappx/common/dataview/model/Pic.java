@@ -10,6 +10,5 @@ public class Pic {
     public void setUrl(String url) { this.url = url; }
     public String getUrlSmall() { return urlSmall; }
     public void setUrlSmall(String urlSmall) { this.urlSmall = urlSmall; }
-    public String getVideoThumbnail() { return videoThumbnail; }
     public void setVideoThumbnail(String videoThumbnail) { this.videoThumbnail = videoThumbnail; }
 }

@@ -5,13 +5,11 @@ import java.util.List;
 
 /** One row of the tag / certification search: an optional group title and up to three tags. */
 public class InterestSearchUserItem {
-    String title, groupId;
+    String title;
     List<Tag> item = new ArrayList<>();
 
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
-    public String getGroup_id() { return groupId; }
-    public void setGroup_id(String groupId) { this.groupId = groupId; }
     public List<Tag> getItem() { return item; }
     public void setItem(List<Tag> item) { this.item = item == null ? new ArrayList<Tag>() : item; }
 
