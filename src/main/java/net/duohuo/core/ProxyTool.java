@@ -15,10 +15,7 @@ import net.duohuo.core.util.StrUtil;
 
 import java.lang.reflect.Field;
 
-/**
- * Fills @Inject, @Extra and @ClickAlpha fields, class by class up the hierarchy: a class's generated
- * X$$Proxy does it where one exists, otherwise reflection. Call it after the views are bound.
- */
+/** Fills @Inject, @Extra and @ClickAlpha fields up the hierarchy: by a class's X$$Proxy, else by reflection. */
 public class ProxyTool {
 
     @SuppressWarnings({"unchecked", "rawtypes"})

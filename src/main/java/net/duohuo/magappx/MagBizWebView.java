@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 
-/** A WebView for the site's own pages: JavaScript and DOM storage on, links stay inside, a file link downloads in FileDownLoadActivity. */
+/** A WebView for the site's own pages; a file link downloads in FileDownLoadActivity. */
 public class MagBizWebView extends WebView {
 
     public MagBizWebView(Context context, AttributeSet attrs) {

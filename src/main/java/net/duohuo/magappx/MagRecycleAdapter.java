@@ -17,7 +17,7 @@ import net.duohuo.core.dataview.DataViewType;
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.net.Result;
 
-/** RecyclerView adapter over the pages of a list URL; each row is shown by the DataView registered for its "_type". */
+/** RecyclerView adapter over a list URL's pages, rows shown by their "_type"'s DataView. */
 public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Holder> implements DataPage.Holder {
     final Context context;
     final DataPage dataPage;

@@ -11,10 +11,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.FragmentPageActivity;
 
-/**
- * Opens links: "appcode://page?k=v" starts the page UrlSchemeProxy maps with the query as String extras (a page mapped
- * only as a fragment is shown in FragmentPageActivity); a web link opens in the browser.
- */
+/** Opens links: "appcode://page?k=v" starts the page UrlSchemeProxy maps, the query as extras; a web link opens in the browser. */
 public class UrlScheme {
     public static String appcode = Ioc.getApplicationContext().getString(R.string.app_code);
 

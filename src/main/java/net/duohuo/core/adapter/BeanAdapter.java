@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A list adapter showing each bean with a DataView: the adapter's class, or the registered one of its type name / TypeBean type. */
+/** A list adapter showing each bean with its DataView (the adapter's, or the one registered for its type). */
 public class BeanAdapter<T> extends BaseAdapter {
     public interface OnItemClickListener {
         void onItemClick(Object item, int position);

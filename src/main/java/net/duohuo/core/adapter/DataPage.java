@@ -9,11 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Pages a list URL: page n is requested with the caller's params plus "p"=n (1 first); the rows come
- * from the DataBuilder, else from the answer's top-level "list" (none when it failed). A page with no
- * rows, a failed one, or any page after singlePage(), is the last. Each answer (success or not) is then told to the OnLoadSuccessCallBacks.
- */
+/** Pages a list URL with "p"=n (1 first); a page with no rows, a failed one or any after singlePage() is the last. */
 public class DataPage {
     public interface DataBuilder {
         List buildList(Result result, int page);

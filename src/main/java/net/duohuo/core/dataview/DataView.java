@@ -11,7 +11,7 @@ import net.duohuo.core.adapter.BeanAdapter;
 
 import butterknife.ButterKnife;
 
-/** A view bound to one bean: setView binds it (ButterKnife, then ProxyTool), setData hands the bean to bindView. */
+/** A view bound to one bean: setView binds it, setData hands the bean to bindView. */
 public abstract class DataView<T> {
     protected Context context;
     protected View rootView;

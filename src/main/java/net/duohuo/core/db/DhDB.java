@@ -14,11 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * Keeps beans in SQLite, one table per bean class (its simple name), one column per field of a
- * plain type (String, numbers, boolean). A numeric field "id" is the row key and gets the new row id
- * on insert; beans without one are keyed by the row they were saved to or read from.
- */
+/** Keeps beans in SQLite, a table per class and a column per plain field; a numeric "id" is the row key. */
 public class DhDB {
     final SQLiteDatabase db;
     final Map<Class<?>, Table> tables = new HashMap<>();

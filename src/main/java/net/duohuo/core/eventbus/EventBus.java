@@ -10,10 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Listeners are kept per event name and owner. An event fired while no listener has its name waits
- * until one registers (clearEvents drops such waiting events).
- */
+/** Listeners per event name and owner; an event no listener has yet waits for one. */
 public class EventBus {
     final Map<String, Map<String, OnEventListener>> listeners = new HashMap<>();
     final List<Event> pending = new ArrayList<>();

@@ -15,7 +15,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.io.File;
 
-/** A drawee that loads a URL (fetched through Net's client, which routes the app server's host) or a file, over a placeholder. */
+/** A drawee that loads a URL (through Net's client) or a file over a placeholder. */
 public class FrescoImageView extends SimpleDraweeView {
     ResizeOptions resize;
     ControllerListener controllerListener;

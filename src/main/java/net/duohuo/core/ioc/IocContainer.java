@@ -6,7 +6,7 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-/** One instance per class, made with a (Context) constructor or a no-argument one; interfaces are bound with put. */
+/** One instance per class, made with a (Context) or no-argument constructor; put binds interfaces. */
 public class IocContainer {
     static IocContainer share = new IocContainer();
     final Map<Class<?>, Object> instances = new HashMap<>();

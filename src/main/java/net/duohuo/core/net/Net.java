@@ -57,7 +57,7 @@ public class Net {
         return net;
     }
 
-    /** Sends a URL on the app server's host (or the site domain it is under, or the other mobile.*.example and app.*.example names the code gives it) to the address in system property magapp.server, path and query kept. */
+    /** Sends a URL on the app server's hosts to the address in system property magapp.server, path and query kept. */
     public static String fixHost(String url) {
         String server = System.getProperty("magapp.server");
         HttpUrl u = url == null ? null : HttpUrl.parse(url);

@@ -4,12 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/**
- * The server's answer. Shape: {"success":true,"code":"100","msg":"...","data":{...}} for a plain call;
- * a list page carries its rows at the top level as "list":[...] (a page shorter than "step" is the last);
- * an error is {"success":false,"code":"...","msg":"..."}. A body that is no JSON object becomes an error
- * answer with code "-1".
- */
+/** The server's answer: {"success","code","msg","data"}, a list page's rows in "list"; a body that is no JSON object is an error with code "-1". */
 public class Result {
     String plain;
     JSONObject json;

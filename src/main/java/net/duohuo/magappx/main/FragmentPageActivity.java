@@ -6,11 +6,7 @@ import android.support.v4.app.Fragment;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/**
- * A link whose page UrlSchemeProxy maps only as a fragment: that fragment, with the link's query as arguments. A
- * page that shows a fragment of its own names it in page(); it gets the page's extras as arguments, and a navigator
- * bar over it when the page names its title().
- */
+/** Shows the fragment a link maps (its query as arguments), or the one page() names, under a navigator bar when title() names one. */
 public class FragmentPageActivity extends MagBaseActivity {
 
     @Override
@@ -31,7 +27,7 @@ public class FragmentPageActivity extends MagBaseActivity {
         return null;
     }
 
-    /** The title of the navigator bar over the fragment, or null for a fragment that brings its own bar or none. */
+    /** The navigator bar's title, or null for no bar. */
     protected String title() {
         return null;
     }

@@ -26,7 +26,7 @@ import net.duohuo.magappx.common.service.ConfigService;
 import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
-/** The main screen: one tab per entry of the tab config, each the fragment its link names; a popup ad over it. */
+/** The main screen: a tab per tab config entry, and a popup ad. */
 public class IndexTabActivity extends MagBaseActivity {
     List<TabConfig.Tab> tabs;
     Fragment[] fragments;

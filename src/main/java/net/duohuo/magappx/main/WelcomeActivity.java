@@ -12,12 +12,7 @@ import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 import net.duohuo.magappx.common.dataview.model.PicAd;
 
-/**
- * The launcher: the splash of ChannelPushActivity (a random cached "first_page" ad as an image or a
- * muted video, or the default artwork, a countdown with skip, then IndexTabActivity, or GuideActivity
- * on a first start when the tab config asks for it), with the "ad" label over a running ad and a voice
- * button for the video ad. On the first start the privacy dialog comes first.
- */
+/** The launcher: privacy dialog on the first start, then the cached "first_page" ad with a countdown, then IndexTabActivity (or GuideActivity). */
 public class WelcomeActivity extends ChannelPushActivity {
     /** Height/width of the ad picture variants, in the order the server lists them. */
     static final float[] FULL_RATES = {1.5f, 1.78f, 2.0f, 2.17f};
@@ -26,7 +21,7 @@ public class WelcomeActivity extends ChannelPushActivity {
     View testIconV;
     boolean muted = true;
 
-    /** The picture (or video) variant whose height/width rate is nearest to rate; full: the ad fills the screen. */
+    /** The ad variant whose height/width rate is nearest to rate. */
     public static int getPicIndex(boolean full, float rate) {
         float[] rates = full ? FULL_RATES : FRAMED_RATES;
         int best = 0;

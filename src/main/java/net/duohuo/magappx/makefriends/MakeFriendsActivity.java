@@ -35,10 +35,7 @@ import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The "datingIndex" page: a radar searches while the matching users load, then their cards are liked or passed one by
- * one; a mutual like shows the pair-success view. The users who waved at me open from the bottom bar.
- */
+/** The "datingIndex" page: like or pass the matching users' cards; a mutual like shows the pair view. */
 public class MakeFriendsActivity extends MagBaseActivity {
     RecyclerView recyclerV;
     ImageView radarImageView;
@@ -124,7 +121,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
         });
     }
 
-    /** Likes (1) or passes (-1) the top card, which then leaves the stack; a mutual like shows the pair view. */
+    /** Likes (1) or passes (-1) the top card; a mutual like shows the pair view. */
     void saveLike(int type) {
         if (cards.isEmpty()) return;
         final JSONObject card = cards.getJSONObject(0);

@@ -11,7 +11,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/** The "datingChatPay" page: pays to say hi to userId; once the server says paid, the chat with that user opens. */
+/** The "datingChatPay" page: pays to say hi to userId, then opens the chat. */
 public class SayHelloActivity extends MagBaseActivity {
 
     @Override

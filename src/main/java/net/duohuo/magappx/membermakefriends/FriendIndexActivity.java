@@ -36,7 +36,7 @@ import net.duohuo.magappx.membermakefriends.popuview.FriendIndexPopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The "meetHome" page: a user's make-friends profile, with like/super-like (a match opens the pair box), chat and gifts; one's own page offers editing. */
+/** The "meetHome" page: a user's make-friends profile. */
 public class FriendIndexActivity extends MagBaseActivity {
     ScrollListView listV;
     View pairBoxV;

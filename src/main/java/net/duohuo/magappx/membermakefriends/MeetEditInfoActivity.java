@@ -28,7 +28,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.membermakefriends.popuview.WheelViewPopwindow;
 
-/** The "meetEdit" page: the user's make-friends profile; each row edits one field and saves it at once. */
+/** The "meetEdit" page: each row edits one field and saves it. */
 public class MeetEditInfoActivity extends MagBaseActivity {
     static final int NICKNAME = 1, ABOUT_ME = 2, PRIVACY = 3;
     View layoutV;

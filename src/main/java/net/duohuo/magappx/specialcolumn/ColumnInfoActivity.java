@@ -21,7 +21,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.specialcolumn.bean.ColumnInfoItem;
 import net.duohuo.magappx.specialcolumn.dataview.AlbumViewHolder;
 
-/** A paid column ("columnHome", columnId): its title and its albums, three a row; an album opens its link. */
+/** A paid column ("columnHome"): its albums, three a row. */
 public class ColumnInfoActivity extends MagBaseActivity {
     @Extra
     String columnId;

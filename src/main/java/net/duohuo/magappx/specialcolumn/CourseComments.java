@@ -46,8 +46,7 @@ public class CourseComments {
         return adapter;
     }
 
-    /** Moves a view bound from the page's layout into the list's heads, in a box that takes no room while the view is GONE
-     *  (the list lays out a GONE head itself at its full height). */
+    /** Moves a bound view into the list's heads, in a box that takes no room while the view is GONE. */
     public static void toHeader(ListView listV, View v) {
         ((ViewGroup) v.getParent()).removeView(v);
         FrameLayout box = new FrameLayout(v.getContext());
@@ -55,7 +54,7 @@ public class CourseComments {
         listV.addHeaderView(box);
     }
 
-    /** Lets the comment rows answer a comment (posted to addUrl for the content) and delete the user's own (deleteUrl). */
+    /** Lets the comment rows answer (addUrl) and delete the user's own (deleteUrl). */
     public static void answer(DataPageAdapter adapter, String addUrl, String deleteUrl, String contentId) {
         CommentInfo info = new CommentInfo();
         info.setCommentUrl(addUrl);

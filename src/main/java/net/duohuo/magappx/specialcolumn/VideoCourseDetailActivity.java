@@ -32,7 +32,7 @@ import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.duohuo.magappx.video.VideoPlayFullScreenActivity;
 import net.duohuo.magappx.video.widget.MediaController;
 
-/** A video course of a paid column: the player (playable once bought), its rich text, its column, its comments and a buy bar. */
+/** A video course of a paid column, playable once bought. */
 public class VideoCourseDetailActivity extends MagBaseActivity {
     MagListView listV;
     View emptyLayout;
@@ -135,7 +135,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         startActivity(new Intent(this, VideoPlayFullScreenActivity.class).putExtra("videoPath", content.getString("video_url")));
     }
 
-    /** Buys the course (or opens its column when only the column is sold); a short balance leads to recharging. */
+    /** Buys the course (or opens its column); a short balance leads to recharging. */
     void onBuy() {
         if (content == null) return;
         if (!UserApi.checkLogin()) {

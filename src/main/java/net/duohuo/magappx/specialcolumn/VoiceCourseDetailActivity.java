@@ -20,7 +20,7 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 
-/** An audio course of a paid column: its head (title, author, buy bar, rich text), its column and its comments. */
+/** An audio course of a paid column with its column and comments. */
 public class VoiceCourseDetailActivity extends MagBaseActivity {
     MagListView listV;
     View emptyLayout;

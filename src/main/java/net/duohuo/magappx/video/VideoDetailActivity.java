@@ -36,7 +36,7 @@ import net.duohuo.magappx.video.model.VideoDetailItem;
 import net.duohuo.magappx.video.model.WatchVideoRecordBean;
 import net.duohuo.magappx.video.widget.MediaController;
 
-/** Plays one video (a VIP video only after trying, buying or as a member) with its details, its album's other videos and its comments. */
+/** Plays one video (VIP only after trying, buying or as a member) with its details, album and comments. */
 public class VideoDetailActivity extends MagBaseActivity {
     View blankForStatueV;
     ViewGroup videoPayBoxV;
@@ -212,7 +212,7 @@ public class VideoDetailActivity extends MagBaseActivity {
         UrlScheme.toUrl(this, SafeJsonUtil.getString(detail, "vip.vip_link"));
     }
 
-    /** The end of a trial: stops, hides the control bar and shows the VIP box again without the try button. */
+    /** The end of a trial: stops and shows the VIP box without the try button. */
     final Runnable trialEnd = new Runnable() {
         @Override
         public void run() {

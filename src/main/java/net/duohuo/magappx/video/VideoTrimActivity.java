@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/** Trim step for a picked video ("key_video_editer_path"): "完成" returns the clip as "result" (a JSON array of its path, as the pickers' callers read it) with its "duration" in ms. */
+/** Trim step for a picked video: "完成" returns it as "result" (a JSON array of its path) and its "duration" in ms. */
 public class VideoTrimActivity extends MagBaseActivity {
     String videoPath;
 

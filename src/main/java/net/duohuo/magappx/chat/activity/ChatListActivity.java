@@ -15,10 +15,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A chat page that lists one server list (in adapter) or the
- * texts of the beans of one class kept on the device, newest first (dbList()).
- */
+/** A chat page listing a server list (adapter) or beans kept on the device (dbList()). */
 public class ChatListActivity extends MagBaseActivity {
     protected DataPageAdapter adapter;
 

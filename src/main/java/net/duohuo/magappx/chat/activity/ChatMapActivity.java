@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/** Shows a place (title, latitude, longitude); the map library is not part of this build, so it is shown as text. */
+/** Shows a place (title, latitude, longitude) as text: no map library is in this build. */
 public class ChatMapActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -33,10 +33,7 @@ import net.duohuo.magappx.chat.view.CustomMenuView;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
 
-/**
- * A community assistant's messages (newest last, older ones by pulling down) with its menu bar;
- * the bar swaps with a text input whose words are sent to the assistant, which answers in the list.
- */
+/** A community assistant's messages and menu bar; the bar swaps with an input whose words the assistant answers. */
 public class CommunityAssistantActivity extends MagBaseActivity {
     RecyclerView chatMainRecyclerView;
     SwipeRefreshLayout chatMainRefresh;
@@ -129,7 +126,7 @@ public class CommunityAssistantActivity extends MagBaseActivity {
         });
     }
 
-    /** Asks the assistant for messages: the newest (with the user's words, if any), or the ones before the first shown. */
+    /** Asks for the newest messages (with the user's words), or for the older ones. */
     void load(String url, String content, final boolean older) {
         Net net = Net.url(url);
         net.param("id", id);

@@ -10,7 +10,7 @@ import net.duohuo.magappx.chat.bean.FansData;
 import net.duohuo.magappx.chat.dataview.FansShowDataView;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/** A user's fans ("fanslist": user_id, fans_count), the count in the title; a row opens the user's home. */
+/** A user's fans ("fanslist"); a row opens the user's home. */
 public class FansActivity extends MagBaseActivity {
     @Extra
     String user_id;

@@ -11,10 +11,7 @@ import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 
-/**
- * The message list of a chat; in a group (groupId set) a tap on a member's avatar shows the member panel, with the
- * member's name as the IM client knows it (else the IM id) and the app's key of the group (groupKey).
- */
+/** The message list of a chat; in a group a tap on an avatar shows the member panel. */
 public class ChatMessageAdapter extends ChatMsgAdapter {
     public String groupId;
     public String groupKey;

@@ -9,7 +9,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.bean.OptionData;
 
-/** The fans, follows and groups entries of the contact index with their counts; each opens its list. */
+/** The fans, follows and groups entries of the contact index. */
 public class FriendOptionDataView extends DataView<OptionData> {
     TextView fansV, followV, groupV;
 

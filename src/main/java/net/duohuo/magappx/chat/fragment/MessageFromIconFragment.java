@@ -26,10 +26,7 @@ import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The message tab: 通讯录 opens the contacts, and the IM client's conversations are listed, those
- * set on top first, each with its last text; a row opens its chat.
- */
+/** The message tab: contacts, and the IM conversations, those set on top first. */
 public class MessageFromIconFragment extends TabFragment {
     final List<MagappChatConversation> chats = new ArrayList<>();
     ArrayAdapter<MagappChatConversation> adapter;

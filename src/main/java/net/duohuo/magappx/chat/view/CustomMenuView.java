@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.magappx.UrlScheme;
 
-/** The assistant's menu bar: one button per menu entry ({name, link}); a tap opens the entry's link. */
+/** The assistant's menu bar: a button per {name, link} entry. */
 public class CustomMenuView extends LinearLayout {
     public CustomMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -7,7 +7,7 @@ import android.view.View;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.SwipeMenuLayout;
 
-/** A list whose rows slide open a menu (SwipeMenuLayout rows) and that refreshes when pulled down at the top. */
+/** A list of SwipeMenuLayout rows that refreshes when pulled down. */
 public class ListSlideView extends MagListView {
     public interface OnRefreshListener {
         void onRefresh();

@@ -24,10 +24,7 @@ import net.duohuo.magappx.circle.business.model.BusinessShopInfoBean;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FlowLayout;
 
-/**
- * A merchant's home page. Once businessHome answers, the page view (shop card, details and dynamics tabs, bottom bar)
- * goes into the layout and the page binds its own fields over it; taps on the shop card go on to the card's view.
- */
+/** A merchant's home page: the businessHome page view goes into the layout and the page binds its fields over it. */
 @SchemeName("userBussinessHome")
 public class BusinessHomepageActivity extends MagBaseActivity {
     ViewGroup layoutV;

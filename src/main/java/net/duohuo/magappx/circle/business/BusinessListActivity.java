@@ -29,7 +29,7 @@ import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.view.MagListView;
 
-/** A business circle: its head (cover, join, navigation, merchants, coupons) over the circle's posts. */
+/** A business circle: its head over the circle's posts. */
 @SchemeName("businessCircle")
 public class BusinessListActivity extends MagBaseActivity {
     MagListView listView;

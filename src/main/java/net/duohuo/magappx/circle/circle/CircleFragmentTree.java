@@ -22,11 +22,7 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
-/**
- * The circle tree: the groups on the left, the chosen group's circles on the right (the first group at the start).
- * Shown as a page rather than an index tab (the post button sends the user here to pick one), a tapped circle is
- * where the user posts.
- */
+/** The circle tree: groups left, the chosen group's circles right; a tapped circle is where the user posts. */
 public class CircleFragmentTree extends TabFragment {
     View view;
     DataPageAdapter groups, circles;

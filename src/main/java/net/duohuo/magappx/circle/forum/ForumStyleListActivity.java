@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import net.duohuo.magappx.main.FragmentPageActivity;
 
-/** The forumThreadList page: ForumStyleListFragment with the page's extras (fid, circleId) as its arguments. */
+/** The forumThreadList page: ForumStyleListFragment with the page's extras. */
 public class ForumStyleListActivity extends FragmentPageActivity {
     @Override
     protected Class<? extends Fragment> page() {

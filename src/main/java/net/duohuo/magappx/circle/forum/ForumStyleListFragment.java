@@ -24,7 +24,7 @@ import net.duohuo.magappx.main.indextab.TabFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A forum's threads (fid, circleId): weibo-style rows, or two threads a row with style_type "grid" as the show lists have it. */
+/** A forum's threads (fid, circleId): weibo-style rows, or two a row with style_type "grid". */
 public class ForumStyleListFragment extends TabFragment {
     MagListView listView;
     DataPageAdapter adapter;

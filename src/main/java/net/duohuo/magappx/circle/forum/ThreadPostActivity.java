@@ -15,7 +15,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/** Writes a post to a forum ("threadPost": circleId, fid, name): title and text go to threadAdd; a sent post fires "threadPost". */
+/** Writes a post to a forum ("threadPost"); a sent post fires "threadPost". */
 public class ThreadPostActivity extends MagBaseActivity {
     @Extra
     String circleId;

@@ -16,10 +16,7 @@ import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
-/**
- * The "latestcontentlist" page, the new-post square: the newest posts of every circle. The share button opens the
- * square's share panel (NewPostSquareDataView) for the page's title, des, linkurl and picurl.
- */
+/** The "latestcontentlist" page: the newest posts of every circle, and its share panel. */
 public class NewPostSquareActivity extends MagBaseActivity {
     @Extra String title;
     @Extra String des;

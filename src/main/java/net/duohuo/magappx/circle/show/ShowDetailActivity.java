@@ -43,11 +43,7 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
 
-/**
- * A show's detail page: the post (head, its circle, share panel, gifts, posts of interest) over its comments, which
- * the order bar sorts; opened at comment_id it lists from that comment, with "look all" below. The bottom bar
- * applauds the post, writes a comment and shares it.
- */
+/** A show's detail page: the post over its comments (from comment_id when given), with applaud, comment and share. */
 public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLoadSuccessCallBack {
     @Extra String id;
     @Extra String comment_id;
@@ -204,7 +200,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         });
     }
 
-    /** After the first page: the empty note without comments; "look all" once, for a page opened at a comment. */
+    /** After the first page: the empty note, or "look all" for a page opened at a comment. */
     @Override
     public void onLoadSuccess(Task task, int page) {
         if (page != 1 || task == null || task.getResult() == null || !task.getResult().success()) return;

@@ -21,7 +21,7 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.indextab.TabFragment;
 import net.duohuo.magappx.main.login.UserApi;
 
-/** A circle's shows (its circleId and title arguments), newest first; the post buttons open ShowPostActivity for the circle, "details" its members. */
+/** A circle's shows (circleId, title arguments), newest first. */
 public class ShowListFragment extends TabFragment {
     MagListView listview;
     ViewGroup tabsLayout;

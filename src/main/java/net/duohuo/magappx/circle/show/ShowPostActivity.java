@@ -48,12 +48,7 @@ import net.duohuo.magappx.main.user.SimpleEditActivity;
 import java.io.File;
 import java.io.IOException;
 
-/**
- * Writes a show for a circle: text with faces and @users, pictures or one video, a topic, a place,
- * a vote and an attached goods item (from predata); the post button sends it to the server and announces "show_post".
- * The builder's addPicFromPick/addPicFromCamera/addVideoFromCamera open the picker, the camera or the video camera at
- * once; the place search gets the page's position_city, latitude and longitude.
- */
+/** Writes a show for a circle (text, pictures or a video, topic, place, vote, goods from predata) and announces "show_post". */
 public class ShowPostActivity extends MagBaseActivity {
     static final int REQUEST_TOPIC = 4201, REQUEST_POSITION = 4202, REQUEST_AT = 4203, REQUEST_VOTE = 4204, REQUEST_CAMERA = 4205;
 

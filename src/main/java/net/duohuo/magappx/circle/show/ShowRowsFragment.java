@@ -10,7 +10,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
-/** A tab listing one URL's rows, one row class each, for the argument it hands on as a request parameter. */
+/** A tab listing one URL's rows of one row class. */
 class ShowRowsFragment extends TabFragment {
     final String url, argument, param;
     final Class<?> bean;

@@ -14,7 +14,7 @@ import net.duohuo.magappx.common.dataview.model.AtFansData;
 import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.common.view.MagListView;
 
-/** The @ picker: the users last @-ed, then the user's fans; a tapped row returns atName and atUerId. */
+/** The @ picker: the users last @-ed, then the fans; returns atName and atUerId. */
 public class AtFansActivity extends MagBaseActivity {
 
     @Override

@@ -26,11 +26,7 @@ import net.duohuo.magappx.common.view.VideoUploadView;
 import net.duohuo.magappx.common.view.popup.RecordPopWindow;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-/**
- * Comment editor over the calling page: text with faces and @users, pictures or one voice clip.
- * The draft and its @users are kept until a send succeeds; sending hands everything to the static
- * commentCallBack, which posts it.
- */
+/** Comment editor (text, faces, @users, pictures or voice); the draft stays until sent through the static commentCallBack. */
 public class CommonCommentActivity extends MagBaseActivity {
     public static final int REQUEST_AT = 4100;
     public static CommentCallBack commentCallBack;

@@ -27,10 +27,7 @@ import net.duohuo.magappx.common.util.RecognitionUtil;
 
 import java.io.File;
 
-/**
- * Full-screen pager over the pictures in extra "pics", starting at "index". When the pictures
- * belong to a post ("link"), its author, comment and applaud counts show in the bottom bar.
- */
+/** Full-screen pager over "pics" from "index"; a post's ("link") counts show in the bottom bar. */
 public class PhotoPagerActivity extends MagBaseActivity {
     ViewPager mViewPager;
     View bottomLayoutV;

@@ -6,10 +6,7 @@ import android.text.Html;
 
 import net.duohuo.core.ioc.Ioc;
 
-/**
- * Image getter for html titles: an &lt;img src="name"&gt; naming one of the app's drawables shows
- * that icon at text height; any other source takes no room.
- */
+/** Image getter for html titles: an img src naming an app drawable shows it at text height. */
 public class IconImageGet implements Html.ImageGetter {
     static IconImageGet instance;
 

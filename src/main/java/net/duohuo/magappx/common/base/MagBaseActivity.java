@@ -35,12 +35,7 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 import net.duohuo.magappx.common.view.popup.ScreenShotPopupWindow;
 
-/**
- * The app's activity base: setContentView binds the views, injects the @Inject/@Extra fields and
- * wraps the layout's navigator bar. While a page is in front, a new screenshot is offered in
- * ScreenShotPopupWindow; when the app comes to the front, a share command on the clipboard is shown
- * in WordOfCommandPopwindow.
- */
+/** The app's activity base: binds and injects on setContentView, offers new screenshots and shows a clipboard share command. */
 public class MagBaseActivity extends FragmentActivity {
     NavigatorBar navigatorBar;
     Dialog progressDialog;
@@ -115,7 +110,7 @@ public class MagBaseActivity extends FragmentActivity {
         });
     }
 
-    /** Registered by the application: the first page resumed after the app comes to the front reads the clipboard. */
+    /** Registered by the application: the first page resumed in front reads the clipboard. */
     public static class FrontWatcher implements Application.ActivityLifecycleCallbacks {
         int started;
         boolean toFront;
@@ -184,11 +179,7 @@ public class MagBaseActivity extends FragmentActivity {
         progressDialog = null;
     }
 
-    /**
-     * Lists url's rows under title in the list layout that the page has set (which fills its @Extra fields): each
-     * row a bean shown by view, more on scrolling; params are names and values sent with every page. The page adds
-     * more, then next().
-     */
+    /** Lists url's rows (beans shown by view) under title, params sent with every page; the caller then calls next(). */
     public DataPageAdapter list(String title, String url, Class<?> bean, Class<? extends DataView> view, Object... params) {
         setTitle(title);
         DataPageAdapter adapter = new DataPageAdapter(this, url, bean, view);

@@ -15,10 +15,7 @@ import net.duohuo.magappx.common.dataview.model.Pic;
 
 import java.util.List;
 
-/**
- * A post's pictures: three to a row in a box of the given width, or one per row across the full
- * width; in detail mode they load the large picture. A tap opens the photo pager at that picture.
- */
+/** A post's pictures, three to a row or one per row; a tap opens the photo pager there. */
 public class PicBoxDataView extends DataView<List<Pic>> {
     int width;
     boolean fullWidth;

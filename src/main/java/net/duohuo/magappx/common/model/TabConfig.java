@@ -10,11 +10,7 @@ import java.util.List;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.common.service.ConfigService;
 
-/**
- * The index screen's tabs from the server's "index_fragment" config, e.g.
- * {"show_welcome":true,"tabs":[{"name":"首页","link":"magapp://infolist?id=1"}]}: each link names
- * a page of UrlSchemeProxy's fragment map, its query the fragment's arguments.
- */
+/** The index screen's tabs from the "index_fragment" config: each link a page of UrlSchemeProxy's fragment map. */
 public class TabConfig {
     static TabConfig instance;
     static String raw;

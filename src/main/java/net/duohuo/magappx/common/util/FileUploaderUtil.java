@@ -10,10 +10,7 @@ import net.duohuo.magappx.common.service.file.MagFileUpload;
 import net.duohuo.magappx.common.view.RichContent;
 
 public class FileUploaderUtil {
-    /**
-     * Upload type "1", voice, or a site without a forum domain go to the app server; other
-     * pictures go to the forum's own upload.
-     */
+    /** Type "1", voice, or a site without a forum domain upload to the app server, other pictures to the forum. */
     public static FileUploader getFileUploader(String type, RichContent.Pic pic) {
         if ("1".equals(type) || pic.isAudio || TextUtils.isEmpty(Ioc.get(SiteConfig.class).dz_domain)) {
             return Ioc.get(LocalFileUpload.class);

@@ -18,7 +18,7 @@ public class PermissionChecker {
         return check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 1);
     }
 
-    /** Asks for the camera with request code 100 (the pages' onRequestPermissionsResult check it) when it is missing. */
+    /** Asks for the camera (request code 100) when it is missing. */
     public boolean hasCameraPermission(Activity activity) {
         return check(activity, Manifest.permission.CAMERA, 100);
     }

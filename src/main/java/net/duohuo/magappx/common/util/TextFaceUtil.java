@@ -43,7 +43,7 @@ public class TextFaceUtil {
         return parseFaceLink(text);
     }
 
-    /** The title with a "置顶" mark before it when top is 1 and a "精" mark when essence is 1; links as in parseFaceLink. */
+    /** The title with "置顶" (top 1) and "精" (essence 1) marks; links as in parseFaceLink. */
     public static CharSequence parseTopicAndTopLink(String text, int top, int essence) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         if (top == 1) sb.append("[置顶] ");

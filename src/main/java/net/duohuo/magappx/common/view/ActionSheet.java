@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import net.duohuo.core.util.IUtil;
 
-/** A bottom sheet of choices and a cancel row; a tap hands the choice's index to the listener and closes it. */
+/** A bottom sheet of choices and cancel; a tap hands the index to the listener. */
 public class ActionSheet {
     public interface OnActionClickListener<T> {
         void onAction(T item);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** A LinearLayout that tells its listener when it shrinks or grows in height, as it does when the soft keyboard opens or closes. */
+/** A LinearLayout that tells its listener when its height changes (the soft keyboard). */
 public class LayoutChangeLayout extends LinearLayout {
     OnKeyboardChangeListener listener;
 

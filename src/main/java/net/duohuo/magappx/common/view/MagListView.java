@@ -11,10 +11,7 @@ import android.widget.ListView;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.util.IUtil;
 
-/**
- * The app's list: pulled down at the top it refreshes its DataPageAdapter, and with setAutoLoad it
- * asks for the next page when the last row shows.
- */
+/** The app's list: pulled down it refreshes; with setAutoLoad the last row asks for the next page. */
 public class MagListView extends ListView implements AbsListView.OnScrollListener {
     DataPageAdapter dataAdapter;
     OnScrollListener scrollListener;

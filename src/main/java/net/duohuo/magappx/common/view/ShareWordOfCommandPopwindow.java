@@ -20,10 +20,7 @@ import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 
-/**
- * Shows a share code (口令) and its title; tapping a platform copies the code to the clipboard and
- * opens that platform's app so the user can paste it to friends.
- */
+/** Shows a share code (口令); a platform tap copies it and opens that platform's app. */
 public class ShareWordOfCommandPopwindow extends PopupWindow {
     TextView titleV;
     TextView contentV;

@@ -7,11 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-/**
- * A row whose first child fills the width and whose other children are a menu beside it, shown by
- * a horizontal swipe: swiping left opens a menu on the right (left swipe, the default), otherwise a
- * menu on the left.
- */
+/** A row whose first child fills the width and whose other children are a menu a horizontal swipe shows. */
 public class SwipeMenuLayout extends ViewGroup {
     boolean swipeEnable = true;
     boolean leftSwipe = true;

@@ -12,7 +12,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.info.model.InfoHeadItem;
 
-/** Header of an info list: the top item's picture and its title scrolling as a marquee; null hides it. */
+/** Header of an info list: the top item's picture and marquee title; null hides it. */
 public class InfoHeadDataView extends DataView<InfoHeadItem> {
     final Handler handler = new Handler();
     View boxV;

@@ -28,10 +28,7 @@ import net.duohuo.magappx.main.login.UserApi;
 
 import java.util.List;
 
-/**
- * An info article as a weibo-style row: author and time, text, one big picture or up to three
- * small ones (with the count of the rest), views, share and applaud.
- */
+/** An info article as a weibo-style row. */
 public class WeiBoInfoListDataView extends DataView<InfoItem> {
     FrescoImageView headV;
     FrescoImageView headTag;

@@ -17,10 +17,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/**
- * Sets a new password with an SMS code to the phone ("change_pwd"): fromWhere "forget" (login, add-account) finds a
- * forgotten one; from the settings a change fires "change_pwd", which closes the settings page.
- */
+/** Sets a new password with an SMS code; from the settings it fires "change_pwd", which closes them. */
 public class ChangePasswordActivity extends MagBaseActivity {
     @Extra
     String fromWhere;

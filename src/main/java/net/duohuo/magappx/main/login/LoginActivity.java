@@ -36,10 +36,7 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
 
-/**
- * Logs in by account and password, or by WeChat/QQ authorisation; an account without a phone (code
- * 1004) goes on to bind one. Closes on the "loginSuccess" event.
- */
+/** Logs in by password or WeChat/QQ; an account without a phone (code 1004) goes on to bind one. */
 @SchemeName("login")
 public class LoginActivity extends MagBaseActivity {
     @BindView(R.id.name) EditText nameV;
@@ -148,7 +145,7 @@ public class LoginActivity extends MagBaseActivity {
         thirdLogin(SHARE_MEDIA.WEIXIN, API.User.wxLogin, "wx");
     }
 
-    /** Authorises with the platform, then logs in with its openid; an openid with no account yet goes to phone binding. */
+    /** Logs in with the platform's openid; one with no account yet goes to phone binding. */
     void thirdLogin(SHARE_MEDIA media, final String url, final String qqWx) {
         if (!checkAgree()) return;
         UMShareAPI.get(getActivity()).doOauthVerify(getActivity(), media, new UMAuthListener() {

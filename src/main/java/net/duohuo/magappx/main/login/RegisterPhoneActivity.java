@@ -29,10 +29,7 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
 
-/**
- * Logs in (registering a new number) with phone and SMS code; with type "bind" it binds a phone to
- * the given account, or to a new account for the given WeChat/QQ openid.
- */
+/** Logs in (or registers) with phone and SMS code; with type "bind" it binds the phone to an account or openid. */
 @SchemeName("registerPhone")
 public class RegisterPhoneActivity extends MagBaseActivity {
     @BindView(R.id.phone) EditText phoneV;

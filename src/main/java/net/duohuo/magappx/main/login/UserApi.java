@@ -29,7 +29,7 @@ public class UserApi {
         return Ioc.get(UserPreference.class).getUserId() > 0;
     }
 
-    /** Runs the callback now when logged in; otherwise opens the login page and runs it once the login succeeds. */
+    /** Runs the callback when logged in, else after a login on the login page. */
     public static void afterLogin(Activity activity, final LoginCallBack callBack) {
         if (checkLogin()) {
             callBack.onLogin();
@@ -69,7 +69,7 @@ public class UserApi {
         preference.commit();
     }
 
-    /** Logs in (a new number registers) with phone and SMS code, optionally with a WeChat/QQ openid to bind. */
+    /** Logs in (or registers) with phone and SMS code, optionally binding an openid. */
     public void loginByPhone(String phone, String code, String openid, String accessToken, LoginCallBack callBack) {
         login(Net.url(API.User.phone_login).param("phone", phone).param("code", code)
                 .param("openid", openid).param("access_token", accessToken), callBack);

@@ -9,7 +9,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.user.dataview.CardRecordItemDataView;
 import net.duohuo.magappx.main.user.model.CardRecordItem;
 
-/** The cards the user got from merchants ("cardRecord", merchantCardList), one CardRecordItemDataView a card. */
+/** The cards the user got from merchants ("cardRecord"). */
 public class CardRecordActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

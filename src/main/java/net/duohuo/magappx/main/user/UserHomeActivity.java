@@ -33,7 +33,7 @@ import net.duohuo.magappx.circle.business.model.MerchantUserBean;
 import net.duohuo.magappx.circle.business.dataview.BusinessHomeDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
-/** A user's home page: name, merchant card, gift box, timeline (pinnable on one's own), and follow / chat / gift for others or profile editing for oneself. */
+/** A user's home page: name, merchant card, gift box and timeline. */
 @SchemeName("userHome")
 public class UserHomeActivity extends MagBaseActivity {
     View attentionChatLayoutV;

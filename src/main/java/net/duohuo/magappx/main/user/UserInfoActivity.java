@@ -17,7 +17,7 @@ import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
 import net.duohuo.magappx.main.user.dataview.UserInfoHeadView;
 import net.duohuo.magappx.main.user.model.UserInfo;
 
-/** The signed-in user's own page ("userInfo"): the user head from getUserInfo; signed out, its reduced state and the login hint. */
+/** The signed-in user's own page ("userInfo"); signed out, the login hint. */
 public class UserInfoActivity extends MagBaseActivity {
     UserInfoHeadView headView;
     UserHintLoginDataView hintView;
@@ -32,7 +32,7 @@ public class UserInfoActivity extends MagBaseActivity {
         ((ViewGroup) findViewById(R.id.box)).addView(hintView.getRootView());
     }
 
-    /** Shown again after login, the profile edit or an account switch: the head follows the user signed in now. */
+    /** Shown again: the head follows the user signed in now. */
     @Override
     protected void onResume() {
         super.onResume();

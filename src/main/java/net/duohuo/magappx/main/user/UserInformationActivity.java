@@ -17,7 +17,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.main.user.view.PicView;
 
-/** The user's profile ("useredit", opened for a result): avatar, name and signature from myInfo; the avatar is changed through PicView. */
+/** The user's profile ("useredit"): avatar, name and signature. */
 public class UserInformationActivity extends MagBaseActivity {
     PicView headV;
 

@@ -24,7 +24,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.membermakefriends.MeetPairSuccessActivity;
 
-/** One user of the meet rank list: a heart toggles the like, a match opens the pair card, the row opens the user's meet page. */
+/** One user of the meet rank list: a heart toggles the like; the row opens the user's meet page. */
 public class MeetRankListViewHolder extends DataView<JSONObject> {
     FrescoImageView picV;
     TextView tvNivknameAgeV;

@@ -37,10 +37,7 @@ import net.duohuo.magappx.membermakefriends.view.WaveView;
 
 import butterknife.ButterKnife;
 
-/**
- * The meet page: while cards load a radar spins round the user's head; then it shows the top card to like, pass or
- * super-like (a match opens the matching popup), or asks to log in, to complete the profile, or shows the server's tip.
- */
+/** The meet page: a radar while cards load, then the top card to like, pass or super-like, or a login/profile/tip box. */
 public class IndexRunIntoSbFragment extends TabFragment {
     View visitBoxV;
     View loginBoxV;
@@ -76,7 +73,7 @@ public class IndexRunIntoSbFragment extends TabFragment {
         return view;
     }
 
-    /** The card stack: one card a user, with head, nickname and information; also the make-friends page's stack. */
+    /** The card stack, one card a user; also the make-friends page's stack. */
     public static RecyclerView.Adapter<RecyclerView.ViewHolder> cardAdapter(final JSONArray cards) {
         return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {

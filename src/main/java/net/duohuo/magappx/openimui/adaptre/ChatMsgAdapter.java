@@ -15,10 +15,7 @@ import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
 
-/**
- * The messages of one conversation: the user's own on the right, others' on the left after the
- * sender's avatar; notifyDataSetChanged shows its current messages.
- */
+/** The messages of one conversation: the user's own on the right, others' on the left. */
 public class ChatMsgAdapter extends BaseAdapter {
     protected Context context;
     protected MagappChatConversation conversation;

@@ -20,10 +20,7 @@ import net.duohuo.magappx.chat.adapter.ChatMessageAdapter;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/**
- * A chat through the IM client, with the user userId or, with group, the IM group id: its messages
- * and the typed text sent. 更多 opens the group's settings, or the sheet for a one-to-one chat.
- */
+/** A chat through the IM client with userId or, with group, an IM group; 更多 opens its settings or sheet. */
 public class ChatView extends MagBaseActivity {
     @Extra
     String userId;

@@ -29,11 +29,7 @@ import net.duohuo.magappx.chat.activity.group.GroupManagerActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
-/**
- * The settings of a group chat, keyed by the IM group id in the "id" extra: announcement, members,
- * mute, top chat (kept on the device), join requests and management for masters and managers,
- * report, and leaving or (for the master) dissolving the group.
- */
+/** The settings of a group chat (IM group id in "id"): members, mute, top, requests, report, leave or dissolve. */
 public class GroupDetailActivity extends MagBaseActivity {
     TextView groupAnnouncement;
     TextView groupMembers;
@@ -122,7 +118,7 @@ public class GroupDetailActivity extends MagBaseActivity {
         startActivity(intent);
     }
 
-    /** The master dissolves the group, anyone else leaves it; either closes the page once the server agrees. */
+    /** The master dissolves the group, anyone else leaves it. */
     void dissolutionGroupClick() {
         final String url = isMaster ? API.Chat.dismissGroups : API.Chat.quitGroups;
         Ioc.get(IDialog.class).showDialog(this, "提示", isMaster ? "确定解散该群聊？" : "确定退出该群聊？", new DialogCallBack() {

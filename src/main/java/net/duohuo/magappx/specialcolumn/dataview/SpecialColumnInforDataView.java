@@ -16,7 +16,7 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 
-/** The column a course belongs to (hidden when there is none): cover, title, description, price and whether it is bought; a tap opens the column. */
+/** The column a course belongs to (hidden when none); a tap opens it. */
 public class SpecialColumnInforDataView extends DataView<JSONObject> {
     @BindView(R.id.pic)
     FrescoImageView picV;

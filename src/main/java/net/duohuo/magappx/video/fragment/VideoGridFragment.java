@@ -21,8 +21,7 @@ import net.duohuo.magappx.video.dataview.VideoToolsDataView;
 import net.duohuo.magappx.video.model.RecommendAlbumBean;
 import net.duohuo.magappx.video.model.VideoGridHomeItem;
 
-/** The video home ("videoHome"): the tools bar, the recommended albums when the answer has them ("recommendAlbum"), and the
- *  video sets, from url. */
+/** The video home ("videoHome"): tools bar, recommended albums and video sets. */
 public class VideoGridFragment extends TabFragment {
     String url = API.Video.videoHome;
     MagListView listview;

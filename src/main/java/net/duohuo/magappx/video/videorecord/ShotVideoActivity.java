@@ -27,11 +27,7 @@ import net.duohuo.magappx.video.videorecord.view.FocusIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The short video camera: records in sections (pause, delete the last, count down, speed, beauty, filter, flash, front
- * camera) up to MAX_MS into the recorder's file, or picks a video from the gallery; either goes to VideoTranscodeActivity,
- * whose result is passed back.
- */
+/** The short video camera: records sections up to MAX_MS, or picks a video, and hands it to VideoTranscodeActivity. */
 public class ShotVideoActivity extends MagBaseActivity {
     static final long MAX_MS = 15000, MIN_MS = 2000;
     static final int CODE_PICK = 4201;

@@ -8,7 +8,7 @@ import net.duohuo.magappx.chat.activity.ChatListActivity;
 import net.duohuo.magappx.chat.bean.ChatRoomBean;
 import net.duohuo.magappx.chat.dataview.ChatRoomDataView;
 
-/** The chat rooms, the most members first; a row opens the chat for a member, the group's intro page for others. */
+/** The chat rooms, most members first; a row opens the chat or, for others, the intro page. */
 public class ChatRoomListActivity extends ChatListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

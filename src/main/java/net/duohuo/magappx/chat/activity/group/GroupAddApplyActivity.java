@@ -18,11 +18,7 @@ import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
-/**
- * The request to join group id with a reason. A group that audits (needAudit "1") shows the
- * sent-request page next; any other opens its chat (groupid) and tells the group page to close. A
- * refused request shows the server's message.
- */
+/** Asks to join group id; an auditing group shows the sent page, another opens its chat; a refusal shows the server's message. */
 public class GroupAddApplyActivity extends MagBaseActivity {
     @Extra
     String id;

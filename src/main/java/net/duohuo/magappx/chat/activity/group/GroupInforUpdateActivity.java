@@ -19,11 +19,7 @@ import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.RichContent;
 
-/**
- * Edits the name, intro and icon (the group's own shown until another is picked) of the group id
- * that is under review; once the server takes them, "updateGroup" closes the group's check page and
- * this one.
- */
+/** Edits the name, intro and icon of group id under review; "updateGroup" then closes its check page and this one. */
 public class GroupInforUpdateActivity extends MagBaseActivity {
     @Extra
     String id;

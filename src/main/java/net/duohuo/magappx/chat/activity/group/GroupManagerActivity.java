@@ -14,7 +14,7 @@ import net.duohuo.magappx.chat.activity.ChatListActivity;
 import net.duohuo.magappx.chat.bean.GroupMemberBean;
 import net.duohuo.magappx.chat.dataview.GroupSetManagerDataView;
 
-/** A group's managers (groupId: the app's key, longGroupId: the IM group); 添加 picks another, whose "add_group_manager" reloads the list. */
+/** A group's managers; 添加 picks another, whose "add_group_manager" reloads the list. */
 public class GroupManagerActivity extends ChatListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

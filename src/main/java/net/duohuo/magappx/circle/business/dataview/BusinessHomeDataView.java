@@ -48,7 +48,7 @@ public class BusinessHomeDataView extends DataView<BusinessHomeBean> {
         errorView.setVisibility(View.GONE);
     }
 
-    /** Loads the merchant's (userId) home and puts it at the head of list: the user home of a merchant opened with openBusinessHome. */
+    /** Loads the merchant's (userId) home into the head of list. */
     public static void addTo(final ListView list, String userId) {
         Net.url(API.Business.businessHomePage).param("user_id", userId).get(new Task<Result>() {
             @Override

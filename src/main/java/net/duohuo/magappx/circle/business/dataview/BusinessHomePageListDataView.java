@@ -31,7 +31,7 @@ import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.view.FlowLayout;
 import net.duohuo.magappx.main.login.UserApi;
 
-/** The shop card of a merchant's home page: cover, name, likes, hours, coupons, photos, phone, address, tags and its online shop. */
+/** The shop card of a merchant's home page. */
 public class BusinessHomePageListDataView extends DataView<BusinessHomeBean> {
     FrescoImageView picV, leavPic, shopImg;
     TextView storeName, clickCount, shopTime, phoneTextView, titleText, contentV, shopCount, shopName, scoreV, startingPrice, distributionPrice;

@@ -16,7 +16,7 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.dataview.model.IconNavigatorScrollItem;
 
-/** Navigation grid of a business circle: rows of icons in the given box; a tap opens the icon's link. */
+/** Navigation grid of a business circle; a tap opens the icon's link. */
 public class GridIconDataView extends DataView<IconNavigatorScrollItem> {
 
     public GridIconDataView(Context context, View view) {

@@ -12,7 +12,7 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 
-/** A circle's top post as a full-width cover picture in the circle's cover proportions; a tap opens it. */
+/** A circle's top post as a cover picture; a tap opens it. */
 public class CircleInfoCoverDataView extends DataView<JSONObject> {
     FrescoImageView coverV;
     int width, height;

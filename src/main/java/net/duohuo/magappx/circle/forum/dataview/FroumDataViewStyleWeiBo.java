@@ -24,7 +24,7 @@ import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.view.textview.QMUISpanTouchFixTextView;
 import net.duohuo.magappx.main.login.UserApi;
 
-/** A forum thread in the weibo style: author, time, text, up to three pictures and a share/comment/applaud bar. */
+/** A forum thread in the weibo style. */
 public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
     FrescoImageView headV, headTag, bigPicV, pic1V, pic2V, pic3V;
     TextView timeV, titleV, clickNumberV, numnberZan, imageNumV;

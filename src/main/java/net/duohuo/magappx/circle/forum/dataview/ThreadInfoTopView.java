@@ -11,7 +11,7 @@ import net.duohuo.magappx.circle.forum.model.ThreadInfoModel;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 
-/** Head of a forum page (inside the page's own layout): icon, name, description, counts and a share button. */
+/** Head of a forum page (inside its layout). */
 public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
     public ThreadInfoTopView(Activity activity, View view, int type, Share share) {
         super(activity, view);

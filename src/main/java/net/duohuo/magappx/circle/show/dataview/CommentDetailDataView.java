@@ -36,7 +36,7 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 import java.util.Map;
 
-/** One comment of a show: its text, the comment it answers, its first two replies and its applaud count. */
+/** One comment of a show with the comment it answers and its first two replies. */
 public class CommentDetailDataView extends DataView<JSONObject> {
     TextView[] replyLzLs;
     TextView applaudsCountV, timeV, replyInfoV, replyContentV, contentV, certDesV;
@@ -123,7 +123,7 @@ public class CommentDetailDataView extends DataView<JSONObject> {
         sheet.show((Activity) context);
     }
 
-    /** Answers the comment once logged in: the comment page opens with its author's name, and the answer goes to the page's comment URL. */
+    /** Answers the comment once logged in. */
     public void itemClick(View v) {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             public void onLogin() {

@@ -12,7 +12,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 
-/** The bar above a show's comments: the comment count and the order switch (oldest or newest first). */
+/** The bar above a show's comments: count and order switch. */
 public class ShowCommentDetailChoiceDataView extends DataView<JSONObject> {
     TextView posterV, orderV, hotV, commentHintV;
     View hotlineV, orderlineV;

@@ -34,11 +34,7 @@ import net.duohuo.magappx.common.view.LinearListView;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-/**
- * Header of a show detail page: author with labels and follow button, title, content, pictures,
- * place, circle, the attached goods (linked item and mall item), click and comment counts and the
- * applauders.
- */
+/** Header of a show detail page: author, text, pictures, place, circle, goods, counts and applauders. */
 public class ShowDetailHeadDataView extends DataView<ShowDetail> {
     TextView commentV, clickNumberV, circleNameV, timeV, contentV, locationNameV, applaudsV, attentionV, titleV, circleNameBottomV;
     View circleView, smallTopV, titleLineV, picBox, showPicBox, cirlceBoxV, userLabelBoxV, goodsContentBoxV, purchaseV;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import net.duohuo.magapp.R;
 
-/** A "friends" post of the show list, in the friends layout with its head, name, picture and vote boxes. */
+/** A "friends" post of the show list in the friends layout. */
 public class ShowFriendsViewHolder extends ShowItemDataViewOld {
     View headBoxV, nameBoxV, picBoxV, voteBoxV;
 

@@ -11,7 +11,7 @@ import net.duohuo.magappx.circle.show.model.ShowInfo;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 
-/** Head of a circle page: cover, icon, name, description, member and post counts, and a share button. */
+/** Head of a circle page. */
 public class ShowInfoDataView extends DataView<ShowInfo> {
     public ShowInfoDataView(Activity activity, int type, Share share) {
         super(activity, View.inflate(activity, R.layout.show_info_head, null));

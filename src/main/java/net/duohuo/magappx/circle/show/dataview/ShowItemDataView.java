@@ -30,10 +30,7 @@ import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.video.VideoPlayFullScreenActivity;
 
-/**
- * A post of a circle's show list: author (opens the author's page), text (folded with a "more"), cover, place, circle,
- * mall goods, the top comment with its pictures or video, applaud, comment and share.
- */
+/** A post of a circle's show list with its top comment, applaud, comment and share. */
 public class ShowItemDataView extends ShowItemDataViewOld {
     LinearLayout headView, connectView, itemV, divinellMemberGroup;
     View viewShare, lineV;

@@ -20,7 +20,7 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.main.login.UserApi;
 
-/** The older show post row: text with "more", cover, time, place (opens the map), circle, mall goods and applaud; taps open the post. */
+/** The older show post row. */
 public class ShowItemDataViewOld extends DataView<ShowItem> {
     TextView contentV, contentMoreV, locationName, time, longcontentV, applaudsCount, commentMore, circleNameV, certDesV;
     TextView firstComment, secondComment, thirdComment, forthComment, fifthComment, goodsTitlev, goodsLikeNumV, goodsPriceV;

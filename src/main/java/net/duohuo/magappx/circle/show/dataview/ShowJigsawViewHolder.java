@@ -5,7 +5,7 @@ import android.view.View;
 
 import net.duohuo.magapp.R;
 
-/** A "pintu" (jigsaw) post: the show item row in the jigsaw layout with its head, name, picture and vote boxes. */
+/** A "pintu" (jigsaw) post in the jigsaw layout. */
 public class ShowJigsawViewHolder extends ShowItemDataView {
     View headBoxV, nameBoxV, picBoxV, voteBoxV;
 

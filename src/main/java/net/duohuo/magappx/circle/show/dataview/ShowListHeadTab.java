@@ -11,7 +11,7 @@ import android.widget.TextView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 
-/** A row of tabs kept as a list header; while the header is scrolled away the row can be pinned into another box. */
+/** A row of tabs in a list header, pinned into another box while the header is scrolled away. */
 public class ShowListHeadTab {
     public interface OnTabChangeListener {
         void onTabChange(int index);

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One post of a circle's show list (with its author, place, mall goods and top comment); a grid row instead carries its two posts in show_item. */
+/** One post of a show list; a grid row carries its two posts in show_item. */
 public class ShowItem {
     String id, content, link, user_id, user_name, user_head, circle_name, circle_link, location, lat, lng, time;
     int applaud_count, comment_count;
@@ -49,7 +49,7 @@ public class ShowItem {
     public void setPics(List<String> pics) { this.pics = pics; }
     public ShowDetail.Goods getMall_goods() { return mall_goods; }
     public void setMall_goods(ShowDetail.Goods mall_goods) { this.mall_goods = mall_goods; }
-    /** The post's top ("divine") comment: id, content, user_id, user_name, user_head, applaud_count, is_applaud, pics, video_url, video_pic. */
+    /** The post's top ("divine") comment. */
     public JSONObject getDivine() { return divine; }
     public void setDivine(JSONObject divine) { this.divine = divine; }
     public void setShow_item(List<WetherFallyItem> show_item) { this.show_item = show_item; }

@@ -13,7 +13,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Shows the picture "file"; 完成 writes it to "topath" as a JPEG of quality "compress" and returns RESULT_OK. */
+/** Shows "file"; 完成 saves it to "topath" as a JPEG of quality "compress". */
 public class ImageZoomActivity extends MagBaseActivity {
     @Extra
     String file;

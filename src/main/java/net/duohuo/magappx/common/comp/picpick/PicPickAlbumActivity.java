@@ -20,10 +20,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The pictures on the device, newest first. With "single" a tap returns that picture; otherwise up
- * to "max" (9) are ticked and 完成 returns them. The paths go back as a JSON array in "result".
- */
+/** The pictures on the device: one returned with "single", else up to "max", as a JSON array in "result". */
 public class PicPickAlbumActivity extends MagBaseActivity {
     final JSONArray picked = new JSONArray();
 

@@ -20,10 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Row of picked pictures plus an add button. The add button opens the album picker; each picked
- * picture is uploaded at once and its aid kept.
- */
+/** Row of picked pictures, each uploaded at once (its aid kept), and an add button. */
 public class PicUploadLayout extends LinearLayout {
     public static final int REQUEST_PICK = 4097;
     List<RichContent.Pic> pics = new ArrayList<>();

@@ -1,6 +1,6 @@
 package net.duohuo.magappx.common.comp.share;
 
-/** What the share sheet's "collect" entry saves: the item's key, title, picture, link, author and category. */
+/** What the share sheet's "collect" entry saves. */
 public class Collect {
     public String key;
     public String title;

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magappx.API;
 
-/** Reports a user: opens the report editor, which posts the text with the reported id to the report endpoint. */
+/** Reports a user through the report editor. */
 public class ReportComp {
     Context context;
     String userId;

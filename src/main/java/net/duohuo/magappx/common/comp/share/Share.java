@@ -1,9 +1,6 @@
 package net.duohuo.magappx.common.comp.share;
 
-/**
- * What a page shares: link, title, description, picture and the platforms. shareType picks the
- * card sent into a chat (1 link, 2 user, 3 picture); shareChat is the type the server gives.
- */
+/** What a page shares; shareType picks the chat card (1 link, 2 user, 3 picture). */
 public class Share {
     public String title;
     public String description;

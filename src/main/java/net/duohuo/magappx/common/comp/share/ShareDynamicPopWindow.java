@@ -28,7 +28,7 @@ import java.util.List;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 
-/** Bottom share sheet: a row of the platforms ShareConfig allows and a row of other actions (copy link). */
+/** Bottom share sheet: the platforms ShareConfig allows and other actions. */
 public class ShareDynamicPopWindow extends PopupWindow {
     RecyclerView shareplatRecyclerView;
     RecyclerView shareotherRecyclerview;

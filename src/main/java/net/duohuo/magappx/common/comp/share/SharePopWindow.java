@@ -24,10 +24,7 @@ import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 
-/**
- * Bottom sheet of a post's "more" menu: share platforms (with a share), copy link, collect, and the
- * entries whose callbacks were set (refresh and report in clock-in style, manage, delete).
- */
+/** Bottom sheet of a post's "more" menu: share platforms, copy link, collect and the entries whose callbacks were set. */
 public class SharePopWindow extends PopupWindow {
     public interface CallBack {
         void onShareSuccess(String typeText);

@@ -8,10 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-/**
- * TextView whose clickable spans take their own taps while a tap elsewhere on the text goes to the
- * view's own click listener.
- */
+/** TextView whose clickable spans take their own taps; others go to its click listener. */
 public class QMUISpanTouchFixTextView extends TextView {
 
     public QMUISpanTouchFixTextView(Context context, AttributeSet attrs) {

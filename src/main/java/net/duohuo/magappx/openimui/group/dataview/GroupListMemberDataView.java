@@ -15,7 +15,7 @@ import net.duohuo.magappx.chat.bean.GroupListBean;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 
-/** A joined group in the share target list: a tap offers to send the adapter's "shareInfo" to that group chat. */
+/** A joined group to share to: a tap offers to send the adapter's "shareInfo" there. */
 public class GroupListMemberDataView extends DataView<GroupListBean> {
     SimpleDraweeView avatarV;
     TextView nameV;

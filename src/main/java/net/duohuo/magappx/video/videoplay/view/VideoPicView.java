@@ -17,7 +17,7 @@ import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.util.MD5Encoder;
 
-/** A video with its cover: downVideo fetches the file into the cache (a local path plays as it is) and plays it. */
+/** A video with its cover: downVideo caches the file and plays it. */
 public class VideoPicView extends FrameLayout {
     PLVideoTextureView videoView;
     FrescoImageView coverV;
