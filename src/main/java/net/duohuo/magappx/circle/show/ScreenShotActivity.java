@@ -12,7 +12,7 @@ import com.umeng.socialize.media.UMImage;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/** Shows a screenshot (extra imagePath) and shares it as an image to the tapped platform. */
+/** Shows a screenshot (imagePath) and shares it to the tapped platform. */
 public class ScreenShotActivity extends MagBaseActivity implements View.OnClickListener {
     String imagePath;
 

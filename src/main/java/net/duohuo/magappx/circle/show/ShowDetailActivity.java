@@ -127,7 +127,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         initHead();
     }
 
-    /** Loads the post: the head and its parts, the bar's applaud state and counts, and the share. */
+    /** Loads the post into the head, the bar and the share. */
     void initHead() {
         Net.url(API.Show.contentView).param("id", id).get(new Task<Result>() {
             @Override

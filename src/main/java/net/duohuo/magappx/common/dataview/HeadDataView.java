@@ -10,7 +10,7 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.dataview.model.User;
 
-/** A user's round head picture with the certification badge; a tap opens the user's home page. */
+/** A user's round head with its badge; a tap opens the user's home. */
 public class HeadDataView extends DataView<User> {
     FrescoImageView headV;
     FrescoImageView headTagV;

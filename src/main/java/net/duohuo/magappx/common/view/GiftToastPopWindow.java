@@ -13,7 +13,7 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 
-/** Short notice that a gift was sent, with its picture and name; closes itself after 1.5 s. */
+/** Notice of a sent gift; closes after 1.5 s. */
 public class GiftToastPopWindow extends PopupWindow {
 
     public GiftToastPopWindow(Activity activity, JSONObject gift) {

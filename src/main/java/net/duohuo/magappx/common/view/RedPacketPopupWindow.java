@@ -14,7 +14,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.model.RedPacketItem;
 
-/** Offers the red packet won by a share: its title, "open" follows its link, "close" dismisses. */
+/** Offers the red packet won by a share; "open" follows its link. */
 public class RedPacketPopupWindow extends PopupWindow {
     public RedPacketPopupWindow(final Context context, final RedPacketItem item) {
         super(LayoutInflater.from(context).inflate(R.layout.red_packet_popup, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);

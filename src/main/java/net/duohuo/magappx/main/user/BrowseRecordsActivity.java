@@ -12,7 +12,7 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.user.dataview.BrowseRecordsDataView;
 import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
 
-/** The browsing history, latest first; a row swipes to delete, the action clears all. */
+/** The browsing history, latest first. */
 public class BrowseRecordsActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

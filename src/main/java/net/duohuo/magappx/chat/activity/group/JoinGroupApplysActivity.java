@@ -8,7 +8,7 @@ import net.duohuo.magappx.chat.activity.ChatListActivity;
 import net.duohuo.magappx.chat.bean.GroupApplyBean;
 import net.duohuo.magappx.chat.dataview.JoinGroupApplyDataView;
 
-/** The requests to join the group groupId (the app's key), each agreed or deleted in its row. */
+/** The requests to join group groupId, each agreed or deleted. */
 public class JoinGroupApplysActivity extends ChatListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

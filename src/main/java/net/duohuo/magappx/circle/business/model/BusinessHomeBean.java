@@ -2,7 +2,7 @@ package net.duohuo.magappx.circle.business.model;
 
 import java.util.List;
 
-/** A merchant's home page: shop card, follow state, its business circle and the details HTML. */
+/** A merchant's home page. */
 public class BusinessHomeBean {
     String merchantId, fid, circleId, content, name, pic, leav, shopTime, phone, address, des, link;
     int businessCircleNumber, relationStatus, clickCount, shopCount;

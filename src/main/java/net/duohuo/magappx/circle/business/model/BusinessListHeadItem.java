@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.duohuo.magappx.common.dataview.model.IconName;
 
-/** Head of a business circle: cover, join state, navigation icons, its merchants and coupons. */
+/** Head of a business circle. */
 public class BusinessListHeadItem {
     public String circleId;
     String name, icon, coverPic, groupIcon, simpleDes;

@@ -16,7 +16,7 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 
-/** A circle's active members: its title and a row of heads from "list"; a tap opens the link. */
+/** A circle's active members' heads; a tap opens the link. */
 public class ActiveUserDataView extends DataView<JSONObject> {
     TextView titleV;
     LinearLayout headsV;

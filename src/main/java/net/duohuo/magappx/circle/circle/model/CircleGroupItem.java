@@ -2,7 +2,7 @@ package net.duohuo.magappx.circle.circle.model;
 
 import java.util.List;
 
-/** A group of the circle tree: its id, title and first two circles with today's post counts. */
+/** A group of the circle tree with its first two circles. */
 public class CircleGroupItem {
     String id;
     String title;

@@ -1,6 +1,6 @@
 package net.duohuo.magappx.circle.circle.model;
 
-/** A circle in the right-hand list of the circle tree; a row with a title is a section heading. */
+/** A circle of the circle tree's right list; one with a title is a heading. */
 public class CircleListRightItem {
     String id;
     String catid;

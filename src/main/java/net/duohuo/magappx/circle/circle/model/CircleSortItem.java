@@ -1,6 +1,6 @@
 package net.duohuo.magappx.circle.circle.model;
 
-/** A child circle or forum of a sort list: icon, name, description and the link it opens. */
+/** A child circle or forum of a sort list. */
 public class CircleSortItem {
     String icon;
     String name;

@@ -15,7 +15,7 @@ import net.duohuo.core.ioc.Ioc;
 
 import java.util.List;
 
-/** One post with its author, circle, pictures, place and applauds, as a detail page shows it. */
+/** One post as a detail page shows it. */
 public class ShowDetail {
     User user;
     CircleItem circle;

@@ -1,6 +1,6 @@
 package net.duohuo.magappx.circle.show.model;
 
-/** A circle's head as circleView gives it: cover, icon, name, description, counts, joined. */
+/** A circle's head as circleView gives it. */
 public class ShowInfo {
     public String name;
     public String icon;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Observable;
 
-/** State of a content page's comment bar: applaud state and urls, counts, comment urls. */
+/** State of a content page's comment bar. */
 public class CommentInfo extends Observable {
     public boolean isApplaud;
     public String commentText;

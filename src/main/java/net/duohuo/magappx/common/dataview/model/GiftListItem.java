@@ -1,6 +1,6 @@
 package net.duohuo.magappx.common.dataview.model;
 
-/** A gift that can be sent: picture, name, price and popularity text, and whether it is picked. */
+/** A gift that can be sent. */
 public class GiftListItem {
     private int id;
     private String name;

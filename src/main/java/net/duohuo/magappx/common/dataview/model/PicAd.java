@@ -2,7 +2,7 @@ package net.duohuo.magappx.common.dataview.model;
 
 import java.util.List;
 
-/** An advert: pictures or videos, its link and the time window it is shown in (seconds). */
+/** An advert and the time window it is shown in (seconds). */
 public class PicAd {
     public String link;
     public List<Pic> pics;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.interfaces.IRefreshHeader;
 
-/** Pull-to-refresh header: grows with the pull and refreshes when let go past its full height. */
+/** Pull-to-refresh header: refreshes when let go past its full height. */
 public class MagRefreshHeader extends TextView implements IRefreshHeader {
     final int refreshHeight;
 

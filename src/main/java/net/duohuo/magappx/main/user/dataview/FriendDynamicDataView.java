@@ -21,7 +21,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
-/** One timeline post with its author: tap opens the post, the head opens the author's page. */
+/** One timeline post with its author. */
 public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
     ImageView applaudiconV;
     View applaudboxV;

@@ -12,7 +12,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.user.model.UserAuthenticationItem;
 
-/** One certification row; the one shown now (adapter's myCertId) is marked. Tap opens its link. */
+/** One certification row, the current one (myCertId) marked. */
 public class UserAuthenticationDataView extends DataView<UserAuthenticationItem> {
     FrescoImageView iconV;
     TextView nameV, desV, currentV;

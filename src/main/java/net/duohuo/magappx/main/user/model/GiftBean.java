@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.duohuo.magappx.common.dataview.model.User;
 
-/** The gifts a user received, the top fans, and the links to the gift list and the fan ranking. */
+/** The gifts a user received, the top fans and their list links. */
 public class GiftBean {
     List<Gift> giftList;
     List<User> rankList;

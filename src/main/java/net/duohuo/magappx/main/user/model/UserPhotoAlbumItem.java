@@ -3,7 +3,7 @@ package net.duohuo.magappx.main.user.model;
 import java.io.Serializable;
 import java.util.List;
 
-/** A user's photo album: its pictures and videos, each with the text of the post it came from. */
+/** A user's photo album. */
 public class UserPhotoAlbumItem {
     public List<ItemsBean> items;
 

@@ -10,7 +10,7 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.user.model.Ticket;
 
-/** One coupon row: shop, value, terms and validity; a tap goes to the list's item listener. */
+/** One coupon row; a tap goes to the list's item listener. */
 public class TicketView extends DataView<Ticket> {
     FrescoImageView iconV;
     TextView nameV, shopV, priceV, desV, timeV;
