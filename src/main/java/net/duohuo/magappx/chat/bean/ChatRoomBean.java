@@ -1,6 +1,6 @@
 package net.duohuo.magappx.chat.bean;
 
-/** A chat room of ChatGroups/chatRoomSearch: id is the app's key, groupid the IM group. */
+/** A chat room: id is the app's key, groupid the IM group. */
 public class ChatRoomBean {
     private String id;
     private String groupid;

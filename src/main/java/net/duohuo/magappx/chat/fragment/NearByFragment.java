@@ -14,7 +14,7 @@ import net.duohuo.magappx.chat.view.dialog.NearByBottomDialog;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
-/** The people nearby; 筛选 picks a sex (0 all, 1 boys, 2 girls) and reloads the list with it. */
+/** The people nearby; 筛选 picks a sex (0 all, 1 boys, 2 girls). */
 public class NearByFragment extends TabFragment {
     DataPageAdapter adapter;
 

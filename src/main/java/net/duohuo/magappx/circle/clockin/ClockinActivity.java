@@ -9,7 +9,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.circle.clockin.dataview.ClockInContentDataView;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 
-/** A clock-in circle's posts (circleId or circle_id, of one task with taskId), newest first. */
+/** A clock-in circle's posts (circleId or circle_id, taskId), newest first. */
 public class ClockinActivity extends MagBaseActivity {
     @Extra
     String circleId;

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dataview.DataViewType;
 
-/** Page components: each item of the array is shown by the DataView registered for its "_type". */
+/** Page components, each shown by its "_type"'s DataView. */
 public class DataViewUtil {
 
     @SuppressWarnings("unchecked")

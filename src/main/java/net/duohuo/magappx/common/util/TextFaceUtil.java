@@ -21,7 +21,7 @@ public class TextFaceUtil {
         return span;
     }
 
-    /** Html links in the text become app links (TextClickableSpan); the rest stays plain text. */
+    /** Html links in the text become app links (TextClickableSpan). */
     public static CharSequence parseFaceLink(String text) {
         if (text == null) return "";
         SpannableStringBuilder sb = new SpannableStringBuilder(Html.fromHtml(text.replace("\n", "<br>")));

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-/** A row of dots under a ViewPager; the dot of the current page shows the checked picture. */
+/** A row of dots under a ViewPager, the current page's checked. */
 public class PageDotView extends LinearLayout {
     int dotSize;
     int checkRes, normalRes;

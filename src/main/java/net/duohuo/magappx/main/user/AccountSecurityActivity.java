@@ -7,7 +7,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-/** Account security ("securitySetting", from Settings): 修改密码 opens the password page. */
+/** Account security ("securitySetting"): 修改密码 opens the password page. */
 public class AccountSecurityActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -128,7 +128,7 @@ public class BusinessHomePageListDataView extends DataView<BusinessHomeBean> {
         UrlScheme.toUrl(context, shopInfo.getLink());
     }
 
-    /** Likes the merchant, or takes the like back; the count changes once the server agrees. */
+    /** Likes the merchant, or takes the like back. */
     public void lickClick() {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override

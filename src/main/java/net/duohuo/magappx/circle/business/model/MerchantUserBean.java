@@ -1,6 +1,6 @@
 package net.duohuo.magappx.circle.business.model;
 
-/** A merchant's business card; openBusinessHomePage 1 lets the card open the merchant's page. */
+/** A merchant's business card. */
 public class MerchantUserBean {
     String merchantUserId, cardPic, merchantName, groupIcon, des, phone, merchantHead, shopAddress;
     int openBusinessHomePage;

@@ -6,7 +6,7 @@ import android.view.View;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 
-/** The "no comments yet" placeholder under a detail head; shown once its data is "yes". */
+/** The "no comments yet" placeholder; shown once its data is "yes". */
 public class ShowDetailSecondEmptyDataView extends DataView<String> {
     public ShowDetailSecondEmptyDataView(Context context) {
         super(context, View.inflate(context, R.layout.show_detail_second_empty, null));

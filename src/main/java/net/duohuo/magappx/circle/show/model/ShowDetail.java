@@ -191,7 +191,7 @@ public class ShowDetail {
         public void setLinkurl(String linkurl) { this.linkurl = linkurl; }
     }
 
-    /** A goods item attached to the post: the linked item (goods) or the mall item (mallGoods). */
+    /** A goods item attached to the post. */
     public static class Goods {
         String title, pic, price, desHint, link;
         int likeNum;

@@ -67,7 +67,7 @@ public class SharePopWindow extends PopupWindow {
         this.share = share;
     }
 
-    /** Shows button only when there is a share, and opens the share sheet for it on a tap. */
+    /** Shows button only for a share, which it opens. */
     public static void bindButton(final Activity activity, View button, final Share share) {
         button.setVisibility(share == null ? View.GONE : View.VISIBLE);
         button.setOnClickListener(new View.OnClickListener() {

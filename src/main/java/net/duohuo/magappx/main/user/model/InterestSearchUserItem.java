@@ -3,7 +3,7 @@ package net.duohuo.magappx.main.user.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One row of the tag / certification search: an optional group title and up to three tags. */
+/** One row of the tag / certification search. */
 public class InterestSearchUserItem {
     String title;
     List<Tag> item = new ArrayList<>();
