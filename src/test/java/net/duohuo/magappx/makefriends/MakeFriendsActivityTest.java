@@ -31,10 +31,10 @@ public class MakeFriendsActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    MakeFriendsActivity open() {
+    MakeFriendsActivity open() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://datingIndex");
-        return Robolectric.buildActivity(MakeFriendsActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        return ServerRule.started(from, MakeFriendsActivity.class);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class MakeFriendsActivityTest {
         MakeFriendsActivity activity = open();
         waitUntil(() -> activity.findViewById(R.id.recycler).getVisibility() == View.VISIBLE);
         click(activity.findViewById(R.id.hi));
-        SayHelloActivity hello = Robolectric.buildActivity(SayHelloActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        SayHelloActivity hello = ServerRule.started(activity, SayHelloActivity.class);
         click(hello.findViewById(R.id.pay));
         waitUntil(() -> "unpaid".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", server.request("mag/addon/v1/friend/payHiPair").form.get("user_id"));

@@ -41,7 +41,7 @@ public class FriendIndexActivityTest {
                 + "\"items\":[{\"name\":\"身高\",\"value\":\"165cm\"}],\"pics\":[{\"pic\":\"p1\",\"content\":\"海边\"},{\"pic\":\"p2\",\"content\":\"山顶\"}]}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://meetHome?userId=7&picUrl=h7");
-        FriendIndexActivity activity = Robolectric.buildActivity(FriendIndexActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        FriendIndexActivity activity = ServerRule.started(from, FriendIndexActivity.class);
         waitUntil(() -> "小红".equals(((TextView) activity.findViewById(R.id.navi_title)).getText().toString()));
         return activity;
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import java.util.List;
@@ -71,7 +70,7 @@ public class FriendPrivacySettingActivityTest {
         assertNull(server.request("api/meet/v1/savePrivacySet"));
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         View pop = windows.get(windows.size() - 1);
-        assertEquals("开通会员", ((TextView) pop.findViewById(R.id.title)).getText().toString());
-        assertEquals("开启会员", ((TextView) pop.findViewById(R.id.text)).getText().toString());
+        assertEquals("开通会员", ServerRule.text(pop, R.id.title));
+        assertEquals("开启会员", ServerRule.text(pop, R.id.text));
     }
 }

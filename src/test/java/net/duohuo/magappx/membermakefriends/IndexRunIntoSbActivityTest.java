@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -35,11 +34,11 @@ public class IndexRunIntoSbActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    IndexRunIntoSbActivity open(int userId) {
+    IndexRunIntoSbActivity open(int userId) throws Exception {
         Ioc.get(UserPreference.class).userId = userId;
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://meet");
-        return Robolectric.buildActivity(IndexRunIntoSbActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        return ServerRule.started(from, IndexRunIntoSbActivity.class);
     }
 
     View lastWindow() {
@@ -89,7 +88,7 @@ public class IndexRunIntoSbActivityTest {
         click(limited.findViewById(R.id.superlike));
         waitUntil(() -> lastWindow().findViewById(R.id.layout_popu) != null);
         assertEquals("2", server.request("api/meet/v1/toEncounterOperation").form.get("type"));
-        assertEquals("次数用完了", ((TextView) lastWindow().findViewById(R.id.title)).getText().toString());
+        assertEquals("次数用完了", ServerRule.text(lastWindow(), R.id.title));
         click(lastWindow().findViewById(R.id.text));
         assertEquals(MeetRankListActivity.class.getName(), shadowOf(limited).getNextStartedActivity().getComponent().getClassName());
     }

@@ -40,7 +40,7 @@ public class MeetEditInfoActivityTest {
                 + "\"privacy\":{\"is_have_privacy_set\":\"1\",\"is_hide_distance\":\"-1\"}}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://meetEdit");
-        MeetEditInfoActivity activity = Robolectric.buildActivity(MeetEditInfoActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MeetEditInfoActivity activity = ServerRule.started(from, MeetEditInfoActivity.class);
         waitUntil(() -> activity.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
         return activity;
     }

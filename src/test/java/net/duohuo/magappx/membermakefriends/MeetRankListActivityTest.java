@@ -3,7 +3,6 @@ package net.duohuo.magappx.membermakefriends;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
@@ -35,11 +34,11 @@ public class MeetRankListActivityTest {
                 .answer("api/meet/v1/toEncounterOperation", "{\"success\":true,\"data\":{\"is_matching\":\"1\"}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://meetRank");
-        MeetRankListActivity activity = Robolectric.buildActivity(MeetRankListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MeetRankListActivity activity = ServerRule.started(from, MeetRankListActivity.class);
         ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter().getCount() > 0);
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("小红 24", ((TextView) row.findViewById(R.id.tv_nickname_age)).getText().toString());
+        assertEquals("小红 24", ServerRule.text(row, R.id.tv_nickname_age));
 
         click(row.findViewById(R.id.iv_love_option));
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -68,11 +67,11 @@ public class MeetRankListActivityTest {
         server.answer("api/meet/v1/listLikeMe", "{\"success\":true,\"list\":[{\"user_id\":\"8\",\"nickname\":\"小兰\",\"age\":\"22\",\"is_like\":\"-1\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://meetLike");
-        MeetLikeActivity activity = Robolectric.buildActivity(MeetLikeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MeetLikeActivity activity = ServerRule.started(from, MeetLikeActivity.class);
         assertEquals("谁喜欢我", activity.getNavigator().getTitle());
         ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter().getCount() > 0);
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("小兰 22", ((TextView) row.findViewById(R.id.tv_nickname_age)).getText().toString());
+        assertEquals("小兰 22", ServerRule.text(row, R.id.tv_nickname_age));
     }
 }

@@ -58,9 +58,9 @@ public class CourseDetailActivityTest {
         ListView list = page.findViewById(R.id.listview);
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
         assertEquals("5", server.request(COMMENTS).query.get("content_id"));
-        waitUntil(() -> "第一课".equals(((TextView) page.headDataView.getRootView().findViewById(R.id.title)).getText().toString()));
-        assertEquals("9.9元", ((TextView) page.headDataView.getRootView().findViewById(R.id.buy_des)).getText().toString());
-        assertEquals("订阅专栏", ((TextView) page.inforDataView.getRootView().findViewById(R.id.buy)).getText().toString());
+        waitUntil(() -> "第一课".equals(ServerRule.text(page.headDataView.getRootView(), R.id.title)));
+        assertEquals("9.9元", ServerRule.text(page.headDataView.getRootView(), R.id.buy_des));
+        assertEquals("订阅专栏", ServerRule.text(page.inforDataView.getRootView(), R.id.buy));
         assertEquals(View.GONE, page.emptyLayout.getVisibility());
         // The hidden empty box takes no room: scrolled to the column row, the comment starts right under it.
         list.setSelection(list.getHeaderViewsCount() - 2);
@@ -95,7 +95,7 @@ public class CourseDetailActivityTest {
         waitUntil(() -> albums.getChildCount() == 1);
         assertEquals("3", server.request(COLUMN).query.get("id"));
         assertEquals("理财课", ((TextView) column.findViewById(R.id.navi_title)).getText().toString());
-        assertEquals("第一课", ((TextView) albums.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("第一课", ServerRule.text(albums.getChildAt(0), R.id.title));
         click(albums.getChildAt(0).findViewById(R.id.album_box));
         assertEquals("5", started(column, VoiceCourseDetailActivity.class).getIntent().getStringExtra("contentId"));
     }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.db.DhDB;
@@ -59,7 +58,7 @@ public class VideoDetailActivityTest {
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
         assertEquals("9", server.request(COMMENTS).query.get("content_id"));
         waitUntil(() -> page.detail != null);
-        assertEquals("猫", ((TextView) page.topDataView.getRootView().findViewById(R.id.video_title)).getText().toString());
+        assertEquals("猫", ServerRule.text(page.topDataView.getRootView(), R.id.video_title));
         assertEquals(View.GONE, page.vipBoxV.getVisibility());
 
         click(page.findViewById(R.id.play_icon));

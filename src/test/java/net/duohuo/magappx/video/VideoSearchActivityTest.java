@@ -50,8 +50,8 @@ public class VideoSearchActivityTest {
         assertEquals("与“猫”相关的", ((TextView) activity.findViewById(R.id.reecommend_title)).getText().toString());
         waitUntil(() -> list.getCount() == 1);
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("猫的一天", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        assertEquals("01:15", ((TextView) row.findViewById(R.id.video_time)).getText().toString());
+        assertEquals("猫的一天", ServerRule.text(row, R.id.title));
+        assertEquals("01:15", ServerRule.text(row, R.id.video_time));
 
         click(row.findViewById(R.id.item));
         Intent detail = shadowOf(activity).getNextStartedActivity();

@@ -3,7 +3,6 @@ package net.duohuo.magappx.chat.activity;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
@@ -36,7 +35,7 @@ public class ChatApplyActivityTest {
                 + "{\"id\":\"8\",\"friend_id\":\"43\",\"name\":\"小明\",\"apply_message\":\"在吗\",\"status\":1}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.chatApply(home).go();
-        ChatApplyActivity page = Robolectric.buildActivity(ChatApplyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ChatApplyActivity page = ServerRule.started(home, ChatApplyActivity.class);
         ListView list = (ListView) page.findViewById(R.id.listSlideView);
         ServerRule.waitUntil(() -> list.getCount() == 2);
         return page;
@@ -49,7 +48,7 @@ public class ChatApplyActivityTest {
         View done = list.getAdapter().getView(1, null, list);
         assertEquals(View.GONE, done.findViewById(R.id.tv_agree).getVisibility());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("你好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("你好", ServerRule.text(row, R.id.tv_content));
         server.answer("mag/user/v1/UserRelation/applyAgree", "{\"success\":true}");
         ServerRule.click(row.findViewById(R.id.tv_agree));
         ServerRule.waitUntil(() -> row.findViewById(R.id.tv_agreed).getVisibility() == View.VISIBLE);

@@ -49,7 +49,7 @@ public class ChatPagesTest {
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         UrlScheme.toUrl(page, UrlScheme.appcode + "://chat?userId=9");
         ListView chat = (ListView) started(page, ChatView.class).findViewById(R.id.listview);
-        assertEquals("你好", ((TextView) row(chat, 0).findViewById(R.id.content)).getText().toString());
+        assertEquals("你好", ServerRule.text(row(chat, 0), R.id.content));
 
     }
 
@@ -59,7 +59,7 @@ public class ChatPagesTest {
         server.answer("mag/operative/v1/assistant/pullAssistantMsg", "{\"success\":true,\"list\":[{\"content\":\"欢迎\",\"create_time\":100}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.assistant(home).id("3").name("小助手").go();
-        CommunityAssistantActivity page = Robolectric.buildActivity(CommunityAssistantActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CommunityAssistantActivity page = started(home, CommunityAssistantActivity.class);
         RecyclerView messages = (RecyclerView) page.findViewById(R.id.chat_main_recyclerView);
         ServerRule.waitUntil(() -> messages.getAdapter().getItemCount() == 1 && page.findViewById(R.id.bottom_menu_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.chat_ll_bottom).getVisibility());
@@ -83,7 +83,7 @@ public class ChatPagesTest {
         server.answer("mag/user/v1/User/userSearch", "{\"success\":true,\"list\":[{\"user_id\":\"42\",\"name\":\"小红\"}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.usersearch(home).go();
-        SearchPeopleActivity page = Robolectric.buildActivity(SearchPeopleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SearchPeopleActivity page = started(home, SearchPeopleActivity.class);
         TextView button = (TextView) page.findViewById(R.id.friend_search_cancel);
         ((EditText) page.findViewById(R.id.friend_search_edit)).setText("小红 ");
         assertEquals("搜索", button.getText().toString());

@@ -32,7 +32,7 @@ public class CommunityInfoActivityTest {
         server.answer("mag/operative/v1/assistant/listHistoryAssistantMsg", "{\"success\":true,\"list\":[{\"content\":\"欢迎\",\"create_time\":1}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.communityInfo(home).assistantId("6").go();
-        CommunityInfoActivity page = Robolectric.buildActivity(CommunityInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CommunityInfoActivity page = ServerRule.started(home, CommunityInfoActivity.class);
         TextView go = (TextView) page.findViewById(R.id.go);
         ServerRule.waitUntil(() -> "进入小助手".equals(go.getText().toString()));
         assertEquals("社区通知", ((TextView) page.findViewById(R.id.des)).getText().toString());

@@ -35,16 +35,16 @@ public class SearchPeopleIndexActivityTest {
                 + "\"list\":[{\"user_id\":\"8\",\"name\":\"阿强\"},{\"user_id\":\"9\",\"name\":\"阿珍\"}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.contactIndex(home).go();
-        SearchPeopleIndexActivity page = Robolectric.buildActivity(SearchPeopleIndexActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SearchPeopleIndexActivity page = ServerRule.started(home, SearchPeopleIndexActivity.class);
         ListView list = (ListView) page.findViewById(R.id.friend_listView);
         ServerRule.waitUntil(() -> list.getCount() == 4);
         assertEquals("100", server.request("mag/user/v1/UserNotify/searchIndex").query.get("step"));
         assertEquals("12", ((TextView) page.findViewById(R.id.option_fans_count)).getText().toString());
         assertEquals("0", ((TextView) page.findViewById(R.id.option_group_count)).getText().toString());
         View service = list.getAdapter().getView(1, null, list);
-        assertEquals("社区客服", ((TextView) service.findViewById(R.id.section)).getText().toString());
+        assertEquals("社区客服", ServerRule.text(service, R.id.section));
         View friend = list.getAdapter().getView(2, null, list);
-        assertEquals("我的好友(2)", ((TextView) friend.findViewById(R.id.section)).getText().toString());
+        assertEquals("我的好友(2)", ServerRule.text(friend, R.id.section));
         assertEquals(View.GONE, list.getAdapter().getView(3, null, list).findViewById(R.id.section).getVisibility());
 
         server.answer("mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"list\":[{\"user_id\":\"10\",\"name\":\"阿明\"}]}");
@@ -52,7 +52,7 @@ public class SearchPeopleIndexActivityTest {
         ServerRule.waitUntil(() -> list.getCount() == 5);
         assertEquals("2", server.request("mag/user/v1/UserNotify/searchIndex").query.get("p"));
         View next = list.getAdapter().getView(4, null, list);
-        assertEquals("阿明", ((TextView) next.findViewById(R.id.name)).getText().toString());
+        assertEquals("阿明", ServerRule.text(next, R.id.name));
         assertEquals(View.GONE, next.findViewById(R.id.section).getVisibility());
         ServerRule.click(page.findViewById(R.id.friend_search));
         assertEquals(SearchPeopleActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -36,7 +36,7 @@ public class ServiceChatActivityTest {
         server.answer("mag/user/v1/UserNotify/cmsServiceChat", "{\"success\":true}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.serviceChat(home).name("客服").go();
-        ServiceChatActivity page = Robolectric.buildActivity(ServiceChatActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ServiceChatActivity page = ServerRule.started(home, ServiceChatActivity.class);
         ListView list = (ListView) page.findViewById(R.id.mail_chat_lv);
         ServerRule.waitUntil(() -> list.getCount() == 2);
         assertEquals("客服", page.getNavigator().getTitle());

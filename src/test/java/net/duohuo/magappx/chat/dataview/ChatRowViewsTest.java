@@ -78,7 +78,7 @@ public class ChatRowViewsTest {
         waitRows(list, 2);
         assertEquals("g12", server.request("mag/easemob/ChatGroups/listChatGroupBlocksUserv2").query.get("groupid"));
         View row = row(list, 0);
-        assertEquals("取消禁言", ((TextView) row.findViewById(R.id.panel_addBlack)).getText().toString());
+        assertEquals("取消禁言", ServerRule.text(row, R.id.panel_addBlack));
         server.answer("mag/easemob/ChatGroups/deleteBlocksUser", "{\"success\":true}");
         click(row.findViewById(R.id.panel_addBlack));
         confirm();
@@ -96,7 +96,7 @@ public class ChatRowViewsTest {
         ListView list = list(managers);
         waitRows(list, 1);
         assertEquals("12", server.request("mag/easemob/ChatGroups/getGroupsManagerInfo").query.get("id"));
-        assertEquals("小明", ((TextView) row(list, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("小明", ServerRule.text(row(list, 0), R.id.name));
         server.answer("mag/easemob/ChatGroups/removeGroupsManager", "{\"success\":true}");
         click(row(list, 0).findViewById(R.id.cancel));
         waitRows(list, 0);
@@ -120,7 +120,7 @@ public class ChatRowViewsTest {
         waitUntil(add::isFinishing);
         assertEquals("8", server.request("mag/easemob/ChatGroups/addGroupsManager").form.get("user_id"));
         waitRows(list, 1);
-        assertEquals("小红", ((TextView) row(list, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("小红", ServerRule.text(row(list, 0), R.id.name));
     }
 
     /** The row laid out on a 1080 px screen: the button's text has the height of its lines inside its padding. */
@@ -165,7 +165,7 @@ public class ChatRowViewsTest {
         ChatRoomListActivity rooms = started(from, ChatRoomListActivity.class);
         ListView list = list(rooms);
         waitRows(list, 2);
-        assertEquals("早起", ((TextView) row(list, 1).findViewById(R.id.sign)).getText().toString());
+        assertEquals("早起", ServerRule.text(row(list, 1), R.id.sign));
         click(row(list, 0).findViewById(R.id.itemlayout));
         assertEquals("g5", started(rooms, ChatView.class).getIntent().getStringExtra("id"));
         click(row(list, 1).findViewById(R.id.itemlayout));
@@ -186,7 +186,7 @@ public class ChatRowViewsTest {
         GroupListActivity groups = started(contacts, GroupListActivity.class);
         ListView list = list(groups);
         waitRows(list, 1);
-        assertEquals("新群", ((TextView) row(list, 0).findViewById(R.id.group_name)).getText().toString());
+        assertEquals("新群", ServerRule.text(row(list, 0), R.id.group_name));
         click(row(list, 0).findViewById(R.id.group_list_layout));
         assertEquals("9", started(groups, GroupInfoCheckActivity.class).getIntent().getStringExtra("id"));
     }

@@ -36,14 +36,14 @@ public class AllBusinessActivityTest {
                 + "{\"userId\":\"13\",\"name\":\"Noodles\",\"distance\":\"300m\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.allBusiness(from).circleId("5").go();
-        AllBusinessActivity page = Robolectric.buildActivity(AllBusinessActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        AllBusinessActivity page = ServerRule.started(from, AllBusinessActivity.class);
         final ListView list = (ListView) page.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getCount() >= 2);
         assertEquals("5", server.request("mag/user/v1/Merchant/businessList").query.get("circle_id"));
 
         View first = list.getAdapter().getView(0, null, list);
-        assertEquals("Tea House", ((TextView) first.findViewById(R.id.title)).getText().toString());
-        assertEquals("7喜欢", ((TextView) first.findViewById(R.id.like)).getText().toString());
+        assertEquals("Tea House", ServerRule.text(first, R.id.title));
+        assertEquals("7喜欢", ServerRule.text(first, R.id.like));
         ViewGroup tags = (ViewGroup) first.findViewById(R.id.topic_flow_layout);
         assertEquals(2, tags.getChildCount());
         assertEquals(0xFF00AA00, ((TextView) tags.getChildAt(0)).getCurrentTextColor());
@@ -54,7 +54,7 @@ public class AllBusinessActivityTest {
         assertEquals("1", home.getStringExtra("openBusinessHome"));
 
         View second = list.getAdapter().getView(1, null, list);
-        assertEquals("300m", ((TextView) second.findViewById(R.id.distance)).getText().toString());
+        assertEquals("300m", ServerRule.text(second, R.id.distance));
         ServerRule.click(second.findViewById(R.id.merchantLayout));
         assertNull(shadowOf(page).getNextStartedActivity());
     }

@@ -45,7 +45,7 @@ public class BusinessInfoActivityTest {
         BusinessInfoActivity page = open("circle_id=5&fid=9&type_share=0");
         final ViewGroup childs = (ViewGroup) page.findViewById(R.id.childs);
         ServerRule.waitUntil(() -> childs.getChildCount() == 1);
-        assertEquals("Cafes", ((TextView) childs.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Cafes", ServerRule.text(childs.getChildAt(0), R.id.name));
         assertEquals("Shops", ((TextView) page.findViewById(R.id.thread_name)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.child_title).getVisibility());
         final TextView join = (TextView) page.findViewById(R.id.join);
@@ -62,6 +62,6 @@ public class BusinessInfoActivityTest {
         final TextView name = (TextView) page.findViewById(R.id.show_name);
         ServerRule.waitUntil(() -> "Old Town".equals(name.getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.thread_box).getVisibility());
-        assertEquals(page.getString(R.string.circle_info_button_joined), ((TextView) page.findViewById(R.id.show_top).findViewById(R.id.join)).getText().toString());
+        assertEquals(page.getString(R.string.circle_info_button_joined), ServerRule.text(page.findViewById(R.id.show_top), R.id.join));
     }
 }

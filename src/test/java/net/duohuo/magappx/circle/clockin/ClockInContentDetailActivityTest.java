@@ -53,17 +53,17 @@ public class ClockInContentDetailActivityTest {
         server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"Well done\",\"create_time_str\":\"now\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42&comment_id=1");
-        ClockInContentDetailActivity page = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ClockInContentDetailActivity page = ServerRule.started(from, ClockInContentDetailActivity.class);
         final ListView list = (ListView) page.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("Well done", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("Well done", ServerRule.text(row, R.id.content));
         assertEquals("1", server.request("mag/circle/v1/PunchCard/showComment").query.get("comment_id"));
 
         Ioc.get(UserPreference.class).userId = 3;
         server.answer("mag/circle/v1/PunchCard/applaudComment", "{\"success\":true}");
         ServerRule.click(row.findViewById(R.id.applauds_icon));
-        ServerRule.waitUntil(() -> "1".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
+        ServerRule.waitUntil(() -> "1".equals(ServerRule.text(row, R.id.applauds_count)));
         assertEquals("1", server.request("mag/circle/v1/PunchCard/applaudComment").form.get("comment_id"));
     }
 }

@@ -40,7 +40,7 @@ public class SearchPositionActivityTest {
     public void thePostPagesPlaceSearchFindsTheCitysPlacesAndHandsThePickBack() throws Exception {
         Activity from = Robolectric.setupActivity(Activity.class);
         UrlScheme.toUrl(from, "magapp://showPost?circle_id=9&position_city=杭州&latitude=30.27&longitude=120.15");
-        ShowPostActivity post = Robolectric.buildActivity(ShowPostActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ShowPostActivity post = ServerRule.started(from, ShowPostActivity.class);
         click(post.findViewById(R.id.location));
         ShadowActivity.IntentForResult opened = shadowOf(post).getNextStartedActivityForResult();
         assertEquals(30.27, opened.intent.getDoubleExtra("latitude", 0), 1e-9);
@@ -58,7 +58,7 @@ public class SearchPositionActivityTest {
         int row = list.getHeaderViewsCount();
         PoiInfo found = (PoiInfo) list.getAdapter().getItem(row);
         View rowView = list.getAdapter().getView(row, null, list);
-        assertEquals(found.name, ((TextView) rowView.findViewById(R.id.name)).getText().toString());
+        assertEquals(found.name, ServerRule.text(rowView, R.id.name));
 
         list.performItemClick(rowView, row, 0);
         assertTrue(activity.isFinishing());

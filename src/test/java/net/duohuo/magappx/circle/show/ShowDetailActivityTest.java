@@ -117,7 +117,7 @@ public class ShowDetailActivityTest {
         ShowDetailActivity activity = started(from, ShowDetailActivity.class);
         waitUntil(() -> activity.adapter.getCount() == 1);
         click(activity.adapter.getView(0, null, activity.listView).findViewById(R.id.item_view));
-        CommonCommentActivity write = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        CommonCommentActivity write = started(activity, CommonCommentActivity.class);
         assertEquals("回复 阿狗", text(write.getRootView(), R.id.reply_name));
         ((EditText) write.findViewById(R.id.contentV)).setText("同感");
         click(write.findViewById(R.id.send));

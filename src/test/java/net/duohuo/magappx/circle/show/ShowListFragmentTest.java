@@ -45,7 +45,7 @@ public class ShowListFragmentTest {
         assertEquals("9", server.request("mag/circle/v1/show/contentNew").query.get("circle_id"));
         assertEquals("猫圈", ((TextView) list.view.findViewById(R.id.navi_title)).getText().toString());
         View post = list.adapter.getView(0, null, list.listview);
-        assertEquals("猫圈的帖", ((TextView) post.findViewById(R.id.content)).getText().toString());
+        assertEquals("猫圈的帖", ServerRule.text(post, R.id.content));
 
         click(list.view.findViewById(R.id.navi_action));
         Intent write = shadowOf(page).getNextStartedActivity();

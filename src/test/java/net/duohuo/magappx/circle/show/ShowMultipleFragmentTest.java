@@ -70,7 +70,7 @@ public class ShowMultipleFragmentTest {
         ListView list = tab.listview;
         assertEquals("猫圈", ((TextView) tab.view.findViewById(R.id.name)).getText().toString());
         View row = tab.adapter.getView(0, null, list);
-        assertEquals("第一帖", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("第一帖", ServerRule.text(row, R.id.content));
         assertEquals("pintu", ((TypeBean) tab.adapter.getItem(1)).getType());
     }
 
@@ -102,9 +102,9 @@ public class ShowMultipleFragmentTest {
                 + "\"divine\":{\"id\":\"31\",\"user_id\":\"6\",\"content\":\"神评\",\"applaud_count\":4,\"video_url\":\"http://v.example/1.mp4\","
                 + "\"pics\":[\"http://img.example/1.jpg\",\"http://img.example/2.jpg\",\"http://img.example/3.jpg\",\"http://img.example/4.jpg\"]}}");
         Activity index = (Activity) row.getContext();
-        assertEquals("草帽", ((TextView) row.findViewById(R.id.goods_title)).getText().toString());
+        assertEquals("草帽", ServerRule.text(row, R.id.goods_title));
         assertEquals(View.VISIBLE, row.findViewById(R.id.comment_divine_box).getVisibility());
-        assertEquals("+1", ((TextView) row.findViewById(R.id.divine_image_num)).getText().toString());
+        assertEquals("+1", ServerRule.text(row, R.id.divine_image_num));
 
         click(row.findViewById(R.id.headView));
         assertEquals("8", shadowOf(index).getNextStartedActivity().getStringExtra("userId"));
@@ -113,11 +113,11 @@ public class ShowMultipleFragmentTest {
         click(row.findViewById(R.id.purchase));
         assertEquals("http://shop.example/1", shadowOf(index).getNextStartedActivity().getDataString());
         click(row.findViewById(R.id.applauds));
-        waitUntil(() -> "3".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
+        waitUntil(() -> "3".equals(ServerRule.text(row, R.id.applauds_count)));
         assertEquals("5", server.request("mag/circle/v1/show/contentAddApplaud").form.get("content_id"));
 
         click(row.findViewById(R.id.divine_zan));
-        waitUntil(() -> "5".equals(((TextView) row.findViewById(R.id.divine_thumbs_num)).getText().toString()));
+        waitUntil(() -> "5".equals(ServerRule.text(row, R.id.divine_thumbs_num)));
         assertEquals("31", server.request("mag/circle/v1/show/applaudComment").form.get("comment_id"));
         click(row.findViewById(R.id.divine_video_icon));
         assertEquals("http://v.example/1.mp4", shadowOf(index).getNextStartedActivity().getStringExtra("videoPath"));

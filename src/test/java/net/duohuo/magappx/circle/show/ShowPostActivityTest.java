@@ -14,7 +14,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.main.IndexTabActivity;
@@ -109,10 +109,8 @@ public class ShowPostActivityTest {
         waitUntil(() -> tab.adapter.getCount() == 2);
     }
 
-    ShowPostActivity openWith(String flag) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, "magapp://showPost?circle_id=9&" + flag + "=1");
-        return Robolectric.buildActivity(ShowPostActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    ShowPostActivity openWith(String flag) throws Exception {
+        return (ShowPostActivity) Pages.open("magapp://showPost?circle_id=9&" + flag + "=1");
     }
 
     @Test

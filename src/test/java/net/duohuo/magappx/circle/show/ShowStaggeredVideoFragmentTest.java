@@ -48,8 +48,8 @@ public class ShowStaggeredVideoFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         tab.mRecyclerView.layout(0, 0, 1080, 1920);
         RecyclerView.LayoutManager rows = tab.mRecyclerView.getLayoutManager();
-        assertEquals("视频圈", ((TextView) rows.findViewByPosition(2).findViewById(R.id.name)).getText().toString());
-        assertEquals("b", ((TextView) rows.findViewByPosition(3).findViewById(R.id.des2)).getText().toString());
+        assertEquals("视频圈", ServerRule.text(rows.findViewByPosition(2), R.id.name));
+        assertEquals("b", ServerRule.text(rows.findViewByPosition(3), R.id.des2));
         assertEquals("没有更多了", ((TextView) rows.findViewByPosition(5)).getText().toString());
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -48,10 +47,10 @@ public class CommonCommentActivityTest {
         Ioc.get(UserPreference.class).userId = 3;
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
-        ClockInContentDetailActivity post = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ClockInContentDetailActivity post = ServerRule.started(from, ClockInContentDetailActivity.class);
         ServerRule.waitUntil(() -> server.request("mag/circle/v1/PunchCard/showComment") != null);
         ServerRule.click(post.findViewById(R.id.comment));
-        CommonCommentActivity page = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
+        CommonCommentActivity page = ServerRule.started(post, CommonCommentActivity.class);
         assertFalse(page.findViewById(R.id.send).isEnabled());
         EditText content = (EditText) page.findViewById(R.id.contentV);
         content.setText("打卡真棒 ");
@@ -83,10 +82,10 @@ public class CommonCommentActivityTest {
         ListView list = (ListView) picker.findViewById(R.id.listview);
         HeaderViewListAdapter rows = (HeaderViewListAdapter) list.getAdapter();
         assertEquals(5, rows.getHeadersCount());
-        assertEquals("a", ((TextView) rows.getView(0, null, list).findViewById(R.id.name)).getText().toString());
+        assertEquals("a", ServerRule.text(rows.getView(0, null, list), R.id.name));
         ServerRule.waitUntil(() -> rows.getWrappedAdapter().getCount() == 1);
         View fan = rows.getView(5, null, list);
-        assertEquals("小王", ((TextView) fan.findViewById(R.id.name)).getText().toString());
+        assertEquals("小王", ServerRule.text(fan, R.id.name));
         ServerRule.click(fan.findViewById(R.id.fans_item));
         assertTrue(picker.isFinishing());
         shadowOf(page).receiveResult(at, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -33,11 +33,11 @@ public class FileDownLoadActivityTest {
     String url;
 
     /** A site page's file link, opened in the app's web view. */
-    FileDownLoadActivity start() {
+    FileDownLoadActivity start() throws Exception {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         MagBizWebView web = new MagBizWebView(page, null);
         shadowOf(web).getDownloadListener().onDownloadStart(url, "", "attachment; filename=\"report.txt\"", "text/plain", 7);
-        return Robolectric.buildActivity(FileDownLoadActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        return ServerRule.started(page, FileDownLoadActivity.class);
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -28,8 +27,7 @@ public class JsCallNativeShareCardActivityTest {
     public void showsTheCardOfTheShareAndReportsASharedCardToTheServer() throws Exception {
         Activity web = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.jsCallNativeShareCard(web).mShareStr("{\"title\":\"来抢红包\",\"url\":\"http://h5.example/r\",\"naviTitle\":\"邀请\",\"description\":\"扫码领红包\"}").go();
-        JsCallNativeShareCardActivity activity = Robolectric.buildActivity(JsCallNativeShareCardActivity.class,
-                shadowOf(web).getNextStartedActivity()).setup().get();
+        JsCallNativeShareCardActivity activity = ServerRule.started(web, JsCallNativeShareCardActivity.class);
         assertEquals("来抢红包", ((TextView) activity.findViewById(R.id.tip)).getText().toString());
         assertEquals("邀请", activity.getNavigator().getTitle());
         assertEquals("扫码领红包", ((TextView) activity.findViewById(R.id.descerntips)).getText().toString());

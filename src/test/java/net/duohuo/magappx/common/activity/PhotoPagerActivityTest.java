@@ -44,7 +44,7 @@ public class PhotoPagerActivityTest {
         row.setData(JSON.parseObject("{\"id\":\"31\",\"userName\":\"小编\",\"link\":\"http://h5.example/i/31\",\"pics\":[\""
                 + base + "1.jpg\",\"" + base + "2.jpg\",\"" + base + "3.jpg\"]}", InfoItem.class));
         ServerRule.click(row.getRootView().findViewById(R.id.pic2));
-        final PhotoPagerActivity pager = Robolectric.buildActivity(PhotoPagerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        final PhotoPagerActivity pager = ServerRule.started(list, PhotoPagerActivity.class);
         TextView count = (TextView) pager.findViewById(R.id.count);
         assertEquals("2/3", count.getText().toString());
         assertEquals("小编", ((TextView) pager.findViewById(R.id.name)).getText().toString());

@@ -43,6 +43,6 @@ public class RollingNoticeActivityTest {
         TextView head = (TextView) activity.infoHeadDataView.getRootView().findViewById(R.id.title);
         assertEquals("置顶一", head.getText().toString());
         View row = list.getAdapter().getView(1, null, list);
-        assertEquals("停水通知", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("停水通知", ServerRule.text(row, R.id.content));
     }
 }

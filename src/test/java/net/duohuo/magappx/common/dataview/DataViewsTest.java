@@ -60,7 +60,7 @@ public class DataViewsTest {
                 + "\"items\":[{\"pic\":\"http://img.example/b.jpg\",\"link\":\"http://h5.example/b\"}]},{\"_type\":\"comb_pic\",\"style\":1,"
                 + "\"items\":[{\"link\":\"http://l.example/0\"},{\"link\":\"http://l.example/1\"},{\"link\":\"http://l.example/2\"},{\"link\":\"http://l.example/3\"}]}]";
         UrlScheme.toUrl(activity, UrlScheme.appcode + "://showMultiplelist?circle_index_assembly=" + Uri.encode(assembly));
-        FragmentPageActivity page = Robolectric.buildActivity(FragmentPageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        FragmentPageActivity page = ServerRule.started(activity, FragmentPageActivity.class);
         ListView list = (ListView) page.findViewById(R.id.listview);
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
         ViewGroup blocks = null;
@@ -86,10 +86,10 @@ public class DataViewsTest {
         WeiBoInfoListDataView row = new WeiBoInfoListDataView(activity);
         row.setData(item);
         View root = row.getRootView();
-        assertEquals("新店开业", ((TextView) root.findViewById(R.id.content)).getText().toString());
+        assertEquals("新店开业", ServerRule.text(root, R.id.content));
         assertEquals(View.VISIBLE, root.findViewById(R.id.pic_layout_picboxs).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.pic_layout_single_pic).getVisibility());
-        assertEquals("+1", ((TextView) root.findViewById(R.id.image_num)).getText().toString());
+        assertEquals("+1", ServerRule.text(root, R.id.image_num));
         ServerRule.click(root.findViewById(R.id.thumbs_up));
         final TextView count = (TextView) root.findViewById(R.id.pic_zan);
         ServerRule.waitUntil(() -> "5".equals(count.getText().toString()));

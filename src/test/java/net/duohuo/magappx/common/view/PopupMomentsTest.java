@@ -185,7 +185,7 @@ public class PopupMomentsTest {
                 + "\"sharedata\":{\"url\":\"http://h5.example/p/1\",\"title\":\"今天去海边\"}}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.showPost(from).circle_id("9").go();
-        ShowPostActivity post = Robolectric.buildActivity(ShowPostActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ShowPostActivity post = ServerRule.started(from, ShowPostActivity.class);
         ((EditText) post.findViewById(R.id.content)).setText("今天去海边");
         click(post.findViewById(R.id.show_post_send));
         waitUntil(() -> top().findViewById(R.id.share_title) != null);
@@ -204,7 +204,7 @@ public class PopupMomentsTest {
         server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.businessCircle(from).circleId("5").go();
-        BusinessListActivity page = Robolectric.buildActivity(BusinessListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        BusinessListActivity page = ServerRule.started(from, BusinessListActivity.class);
         TextView name = (TextView) page.findViewById(R.id.navi_back_text);
         waitUntil(() -> "Old Street".equals(name.getText().toString()));
         click(page.findViewById(R.id.navi_action_second));

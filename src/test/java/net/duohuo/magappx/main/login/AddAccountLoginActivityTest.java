@@ -30,10 +30,10 @@ public class AddAccountLoginActivityTest {
 
     static final String ADD = "mag/user/v1/User/addChildAccount";
 
-    AddAccountLoginActivity open() {
+    AddAccountLoginActivity open() throws Exception {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.addAccountLogin(settings).goForResult(1);
-        return Robolectric.buildActivity(AddAccountLoginActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        return ServerRule.started(settings, AddAccountLoginActivity.class);
     }
 
     @Test
@@ -75,7 +75,7 @@ public class AddAccountLoginActivityTest {
         server.answer("mag/user/v1/user/changePassword", "{\"success\":true}");
         AddAccountLoginActivity page = open();
         click(page.findViewById(R.id.forget));
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ChangePasswordActivity change = ServerRule.started(page, ChangePasswordActivity.class);
         assertEquals("找回密码", change.getNavigator().getTitle());
         ((EditText) change.findViewById(R.id.phone)).setText("13800000000");
         ((EditText) change.findViewById(R.id.code)).setText("1234");

@@ -33,12 +33,12 @@ public class LoginAndBindActivityTest {
     public ServerRule server = new ServerRule();
 
     /** Opened from the phone-binding page of a WeChat sign-in, by its "log in and bind" link. */
-    LoginAndBindActivity open() {
+    LoginAndBindActivity open() throws Exception {
         Intent intent = new Intent(Ioc.getApplicationContext(), RegisterPhoneActivity.class)
                 .putExtra("type", "bind").putExtra("qqWx", "wx").putExtra("openid", "o-3").putExtra("accessToken", "t-3");
         RegisterPhoneActivity bind = Robolectric.buildActivity(RegisterPhoneActivity.class, intent).setup().get();
         click(bind.findViewById(R.id.phone_login));
-        return Robolectric.buildActivity(LoginAndBindActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get();
+        return ServerRule.started(bind, LoginAndBindActivity.class);
     }
 
     @Test

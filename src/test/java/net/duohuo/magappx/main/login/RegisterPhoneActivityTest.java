@@ -42,7 +42,7 @@ public class RegisterPhoneActivityTest {
                 .answer("mag/user/v1/user/phoneLogin", "{\"success\":true,\"code\":\"100\",\"data\":{\"user_id\":9,\"name\":\"p\"}}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.phoneLoginV);
-        RegisterPhoneActivity page = Robolectric.buildActivity(RegisterPhoneActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        RegisterPhoneActivity page = ServerRule.started(login, RegisterPhoneActivity.class);
         assertEquals("手机号登录", page.titleV.getText().toString());
         click(page.dhCheckBox);
 

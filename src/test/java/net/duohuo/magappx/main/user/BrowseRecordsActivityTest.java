@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.user;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.magappx.BrowseRecords;
 
@@ -34,7 +33,7 @@ public class BrowseRecordsActivityTest {
         ListView list = activity.findViewById(R.id.listview);
         assertEquals(2, list.getCount());
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("帖子一", ((TextView) row.findViewById(R.id.des)).getText().toString());
+        assertEquals("帖子一", ServerRule.text(row, R.id.des));
         ServerRule.click(row.findViewById(R.id.des));
         assertEquals("http://mobile.forum.example/t/1", shadowOf(activity).getNextStartedActivity().getDataString());
         ServerRule.click(row.findViewById(R.id.delete));

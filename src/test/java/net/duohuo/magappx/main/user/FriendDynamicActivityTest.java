@@ -37,9 +37,9 @@ public class FriendDynamicActivityTest {
         assertEquals("7", server.request("mag/user/v1/User/userActivityPage").query.get("user_id"));
         assertEquals("2", server.request("mag/user/v1/User/userActivityPage").query.get("type"));
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("小王", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
-        assertEquals("周末爬山", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        assertEquals("2", ((TextView) row.findViewById(R.id.applauds_count)).getText().toString());
+        assertEquals("小王", ServerRule.text(row, R.id.user_name));
+        assertEquals("周末爬山", ServerRule.text(row, R.id.title));
+        assertEquals("2", ServerRule.text(row, R.id.applauds_count));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class InterestSearchUserActivityTest {
         assertEquals("4", server.request("mag/user/v1/user/interestInPeopleList").query.get("tag_group_id"));
         assertEquals("运动标签", activity.getNavigator().getTitle());
         View first = list.getAdapter().getView(0, null, list);
-        assertEquals("游泳", ((TextView) first.findViewById(R.id.label_2)).getText().toString());
+        assertEquals("游泳", ServerRule.text(first, R.id.label_2));
         assertEquals(View.GONE, first.findViewById(R.id.text).getVisibility());
         View second = list.getAdapter().getView(1, null, list);
         TextView label = second.findViewById(R.id.label_1);

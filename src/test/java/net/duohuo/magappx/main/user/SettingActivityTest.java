@@ -1,6 +1,5 @@
 package net.duohuo.magappx.main.user;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -17,16 +16,15 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.chat.ChatPages;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -48,7 +46,7 @@ public class SettingActivityTest {
         assertEquals("设置", activity.getNavigator().getTitle());
         assertEquals("关于 (1.0.0)", ((TextView) activity.findViewById(R.id.version)).getText().toString());
         ServerRule.click(activity.findViewById(R.id.logout));
-        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        ChatPages.confirm();
         assertFalse(UserApi.checkLogin());
         assertTrue(activity.isFinishing());
         ServerRule.waitUntil(() -> server.request("mag/user/v1/User/logout") != null);
@@ -61,7 +59,7 @@ public class SettingActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.logout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.clean_exit).getVisibility());
         ServerRule.click(activity.findViewById(R.id.clear_cache));
-        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        ChatPages.confirm();
         ServerRule.waitUntil(() -> "清除成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -81,10 +79,10 @@ public class SettingActivityTest {
         conversations.createConversatinIfNotExist("user7", 1);
         SettingActivity activity = Pages.open(SettingActivity.class, a -> UrlSchemeProxy.setting(a).go());
         ServerRule.click(activity.findViewById(R.id.chat_record_item));
-        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_NEGATIVE));
+        ChatPages.answer(Dialog.BUTTON_NEGATIVE);
         assertFalse(conversations.getAllConversation().isEmpty());
         ServerRule.click(activity.findViewById(R.id.chat_record_item));
-        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        ChatPages.confirm();
         assertTrue(conversations.getAllConversation().isEmpty());
     }
 
@@ -95,9 +93,9 @@ public class SettingActivityTest {
         server.answer("mag/user/v1/user/changePassword", "{\"success\":true}");
         SettingActivity settings = Pages.open(SettingActivity.class, a -> UrlSchemeProxy.setting(a).go());
         ServerRule.click(settings.findViewById(R.id.account_securitylayout));
-        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        AccountSecurityActivity security = ServerRule.started(settings, AccountSecurityActivity.class);
         ServerRule.click(security.findViewById(R.id.change_pwd));
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
+        ChangePasswordActivity change = ServerRule.started(security, ChangePasswordActivity.class);
         assertEquals("修改密码", change.getNavigator().getTitle());
         ServerRule.click(change.findViewById(R.id.submit));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());

@@ -31,8 +31,8 @@ public class TicketlistAcitivityTest {
         ListView list = activity.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("满100减10", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        assertEquals("小店", ((TextView) row.findViewById(R.id.shopname)).getText().toString());
+        assertEquals("满100减10", ServerRule.text(row, R.id.name));
+        assertEquals("小店", ServerRule.text(row, R.id.shopname));
         ServerRule.click(activity.findViewById(R.id.text_right));
         ServerRule.waitUntil(() -> server.request("mag/user/v1/card/couponUsedPage") != null && list.getCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_line_right).getVisibility());

@@ -2,7 +2,6 @@ package net.duohuo.magappx.main.user;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
@@ -30,7 +29,7 @@ public class UserAuthenticationActivityTest {
         UserAuthenticationActivity activity = Pages.open(UserAuthenticationActivity.class, a -> UrlSchemeProxy.userAuthentication(a).go());
         ListView list = activity.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getCount() == 3);
-        assertEquals("认证作者", ((TextView) activity.userAuthenticationHeadView.getRootView().findViewById(R.id.name)).getText().toString());
+        assertEquals("认证作者", ServerRule.text(activity.userAuthenticationHeadView.getRootView(), R.id.name));
         assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.current).getVisibility());
         assertEquals(View.VISIBLE, list.getAdapter().getView(2, null, list).findViewById(R.id.current).getVisibility());
     }

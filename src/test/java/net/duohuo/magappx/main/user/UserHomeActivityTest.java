@@ -55,8 +55,8 @@ public class UserHomeActivityTest {
         ServerRule.waitUntil(() -> "小王".equals(activity.getNavigator().getTitle()));
         View root = activity.getWindow().getDecorView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.bussiness_layout).getVisibility());
-        assertEquals("老店", ((TextView) root.findViewById(R.id.merchant_name)).getText().toString());
-        assertEquals("我的真爱粉", ((TextView) root.findViewById(R.id.fans)).getText().toString());
+        assertEquals("老店", ServerRule.text(root, R.id.merchant_name));
+        assertEquals("我的真爱粉", ServerRule.text(root, R.id.fans));
         assertEquals(View.VISIBLE, root.findViewById(R.id.user2).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.user3).getVisibility());
 

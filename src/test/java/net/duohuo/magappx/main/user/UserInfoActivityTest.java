@@ -37,6 +37,7 @@ import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.ServerRule.text;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
+import static net.duohuo.magappx.chat.ChatPages.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,10 +55,6 @@ public class UserInfoActivityTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(home, UrlScheme.appcode + "://userInfo");
         return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-    }
-
-    static String row(ListView list, int i, int id) {
-        return text(list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list), id);
     }
 
     static View withText(View v, String text) {
@@ -85,7 +82,7 @@ public class UserInfoActivityTest {
         assertEquals("粉丝(4)", fans.getNavigator().getTitle());
         ListView fansList = fans.findViewById(R.id.listview);
         waitUntil(() -> fansList.getCount() - fansList.getHeaderViewsCount() == 1);
-        assertEquals("阿花", row(fansList, 0, R.id.name));
+        assertEquals("阿花", text(row(fansList, 0), R.id.name));
         assertEquals("2", server.request("mag/user/v1/UserNotify/myFansList").query.get("user_id"));
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static net.duohuo.magappx.ServerRule.waitUntil;
+import static net.duohuo.magappx.chat.ChatPages.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,21 +32,17 @@ public class UserListPagesTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    static View row(ListView list, int i) {
-        return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
-    }
-
     @Test
     public void theCardRecordListsLevelCardsWithTheirPictureAndOthersWithout() throws Exception {
         server.answer("mag/user/v1/Card/merchantCardList", "{\"success\":true,\"list\":[{\"name\":\"会员卡\",\"type\":\"2\",\"link\":\"/card/1\"},"
                 + "{\"name\":\"优惠卡\",\"type\":\"1\"}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(home, UrlScheme.appcode + "://cardRecord");
-        CardRecordActivity page = Robolectric.buildActivity(CardRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CardRecordActivity page = ServerRule.started(home, CardRecordActivity.class);
         ListView list = page.findViewById(R.id.listview);
         waitUntil(() -> list.getCount() - list.getHeaderViewsCount() == 2);
         View level = row(list, 0);
-        assertEquals("会员卡", ((TextView) level.findViewById(R.id.shopname)).getText().toString());
+        assertEquals("会员卡", ServerRule.text(level, R.id.shopname));
         assertEquals(View.VISIBLE, level.findViewById(R.id.cardpic).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.cardpic).getVisibility());
         ServerRule.click(level.findViewById(R.id.layout));
@@ -63,7 +59,7 @@ public class UserListPagesTest {
         assertEquals("评论", page.getNavigator().getTitle());
         ListView list = page.findViewById(R.id.listview);
         waitUntil(() -> list.getCount() - list.getHeaderViewsCount() == 1);
-        assertEquals("小王评论了你", ((TextView) row(list, 0).findViewById(R.id.content)).getText().toString());
+        assertEquals("小王评论了你", ServerRule.text(row(list, 0), R.id.content));
         assertEquals("comment", server.request("mag/user/v3/UserNotify/notifyList").query.get("code"));
     }
 }

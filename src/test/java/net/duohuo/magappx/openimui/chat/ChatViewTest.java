@@ -70,7 +70,7 @@ public class ChatViewTest {
     }
 
     static String text(View row) {
-        return ((TextView) row.findViewById(R.id.content)).getText().toString();
+        return ServerRule.text(row, R.id.content);
     }
 
     @Test

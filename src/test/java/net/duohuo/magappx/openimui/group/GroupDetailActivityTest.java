@@ -1,8 +1,6 @@
 package net.duohuo.magappx.openimui.group;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -24,13 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.ServerRule.started;
+import static net.duohuo.magappx.chat.ChatPages.confirm;
+import static net.duohuo.magappx.chat.ChatPages.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -45,19 +43,10 @@ public class GroupDetailActivityTest {
         UrlSchemeProxy.Groupchatdetail go = UrlSchemeProxy.groupchatdetail(home);
         go.data("id", "g12");
         go.go();
-        GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        GroupDetailActivity page = started(home, GroupDetailActivity.class);
         TextView members = (TextView) page.findViewById(R.id.group_members);
         ServerRule.waitUntil(() -> "3".equals(members.getText().toString()));
         return page;
-    }
-
-    static void confirm() {
-        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Row i of the list, headers skipped. */
-    static View row(ListView list, int i) {
-        return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
     }
 
     @Test
@@ -83,13 +72,13 @@ public class GroupDetailActivityTest {
         server.answer("mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"members_number\":2,\"list\":["
                 + "{\"user_id\":\"5\",\"name\":\"群主\",\"is_master\":true},{\"user_id\":\"7\",\"name\":\"小明\"}]}");
         ServerRule.click(detail.findViewById(R.id.group_member_layout));
-        GroupListInfoActivity page = Robolectric.buildActivity(GroupListInfoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        GroupListInfoActivity page = started(detail, GroupListInfoActivity.class);
         ListView list = (ListView) page.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 2);
         assertEquals("成员(2)", ((TextView) page.findViewById(R.id.navi_title)).getText().toString());
         assertEquals("g12", server.request("mag/easemob/ChatGroups/pageChatGroupUserv2").query.get("groupid"));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.remove).getVisibility());
-        assertEquals("群主 (群主)", ((TextView) row(list, 0).findViewById(R.id.user_name)).getText().toString());
+        assertEquals("群主 (群主)", ServerRule.text(row(list, 0), R.id.user_name));
 
         View member = row(list, 1);
         server.answer("mag/easemob/ChatGroups/addBlocksUser", "{\"success\":true}");

@@ -3,7 +3,6 @@ package net.duohuo.magappx.openimui.group;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -26,12 +24,12 @@ public class GroupListActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    GroupListActivity open() {
+    GroupListActivity open() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.GrouplistActivity builder = UrlSchemeProxy.grouplistActivity(home);
         builder.data("shareInfo", "{\"title\":\"好文\",\"shareType\":1}");
         builder.go();
-        return Robolectric.buildActivity(GroupListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return ServerRule.started(home, GroupListActivity.class);
     }
 
     @Test
@@ -41,6 +39,6 @@ public class GroupListActivityTest {
         ListView list = (ListView) page.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("跑步群", ((TextView) row.findViewById(R.id.group_name)).getText().toString());
+        assertEquals("跑步群", ServerRule.text(row, R.id.group_name));
     }
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -44,7 +44,7 @@ public class VideoDataViewsTest {
     }
 
     @Test
-    public void aWatchHistoryRowOpensItsVideoAndDeletesItsRecord() {
+    public void aWatchHistoryRowOpensItsVideoAndDeletesItsRecord() throws Exception {
         DhDB db = Ioc.get(DhDB.class);
         db.deleteAll(WatchVideoRecordBean.class);
         WatchVideoRecordBean record = new WatchVideoRecordBean();
@@ -54,11 +54,11 @@ public class VideoDataViewsTest {
         record.link = "magapp://videoContent?contentId=9";
         db.save(record);
         UrlSchemeProxy.videoHistory(activity).go();
-        WatchVideoRecordActivity history = Robolectric.buildActivity(WatchVideoRecordActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        WatchVideoRecordActivity history = ServerRule.started(activity, WatchVideoRecordActivity.class);
         ListView list = history.findViewById(R.id.listview);
         assertEquals(1, list.getCount());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("01:15", ((TextView) row.findViewById(R.id.video_time)).getText().toString());
+        assertEquals("01:15", ServerRule.text(row, R.id.video_time));
         click(row.findViewById(R.id.item));
         Intent open = shadowOf(history).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), open.getComponent().getClassName());

@@ -1,13 +1,13 @@
 package net.duohuo.magappx.video.videoplay;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.chat.ChatPages;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
@@ -35,11 +34,10 @@ public class VideoPicActivityTest {
         Intent intent = new Intent().putExtra("url", "/sdcard/none.mp4").putExtra("isDelete", "1");
         VideoPicActivity activity = Robolectric.buildActivity(VideoPicActivity.class, intent).setup().get();
         click(activity.findViewById(R.id.navi_action));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        ChatPages.answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
         click(activity.findViewById(R.id.navi_action));
-        click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ChatPages.confirm();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }

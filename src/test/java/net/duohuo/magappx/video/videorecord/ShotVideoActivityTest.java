@@ -37,10 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = TestApplication.class)
 public class ShotVideoActivityTest {
 
-    ShotVideoActivity open() {
+    ShotVideoActivity open() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.seniorShortVideo(from).uploadType("video").go();
-        return Robolectric.buildActivity(ShotVideoActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        return ServerRule.started(from, ShotVideoActivity.class);
     }
 
     static void wait(int seconds) {
@@ -48,7 +48,7 @@ public class ShotVideoActivityTest {
     }
 
     @Test
-    public void recordsInSectionsAtTheChosenSpeedAndHandsTheVideoToTranscoding() {
+    public void recordsInSectionsAtTheChosenSpeedAndHandsTheVideoToTranscoding() throws Exception {
         ShotVideoActivity page = open();
         click(page.videoShotIconSuspendV);
         wait(1);

@@ -32,7 +32,7 @@ public class AtGroupMemberListActivityTest {
                 + "{\"user_id\":\"3\",\"name\":\"老王\",\"is_master\":true},{\"user_id\":\"4\",\"name\":\"<b>小李</b>\"}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupMemberListActivity(home).group_id("g1").isManager(isManager).go();
-        AtGroupMemberListActivity page = Robolectric.buildActivity(AtGroupMemberListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AtGroupMemberListActivity page = ServerRule.started(home, AtGroupMemberListActivity.class);
         ListView list = (ListView) page.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getCount() == 3);
         assertEquals("g1", server.request("mag/easemob/ChatGroups/pageChatGroupUserv2").query.get("groupid"));
@@ -46,7 +46,7 @@ public class AtGroupMemberListActivityTest {
         assertEquals("群成员(2)", ((TextView) page.findViewById(R.id.groupmember)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.allmember).getVisibility());
         View master = list.getAdapter().getView(1, null, list);
-        assertEquals("老王 (群主)", ((TextView) master.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("老王 (群主)", ServerRule.text(master, R.id.user_name));
         ServerRule.click(list.getAdapter().getView(2, null, list).findViewById(R.id.fans_item));
         Intent result = shadowOf(page).getResultIntent();
         assertEquals("小李", result.getStringExtra("name"));

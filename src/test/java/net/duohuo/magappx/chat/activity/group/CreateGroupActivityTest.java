@@ -30,10 +30,10 @@ public class CreateGroupActivityTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void withoutLoginTheLoginPageOpensInstead() {
+    public void withoutLoginTheLoginPageOpensInstead() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupChatCreate(home).go();
-        CreateGroupActivity page = Robolectric.buildActivity(CreateGroupActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CreateGroupActivity page = ServerRule.started(home, CreateGroupActivity.class);
         assertTrue(page.isFinishing());
         assertEquals(UrlSchemeProxy.urlToActivity("login").getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -43,7 +43,7 @@ public class CreateGroupActivityTest {
         Ioc.get(UserPreference.class).userId = 5;
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupChatCreate(home).createMax("3").groupsCount("1").go();
-        CreateGroupActivity page = Robolectric.buildActivity(CreateGroupActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CreateGroupActivity page = ServerRule.started(home, CreateGroupActivity.class);
         assertEquals("您一共可以创建3个群组，当前已创建1个", ((TextView) page.findViewById(R.id.tips)).getText().toString());
         ServerRule.click(page.findViewById(R.id.join));
         assertEquals("群名称不可为空", ShadowToast.getTextOfLatestToast());

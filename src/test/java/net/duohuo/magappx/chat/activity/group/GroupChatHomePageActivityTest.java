@@ -31,10 +31,10 @@ public class GroupChatHomePageActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    GroupChatHomePageActivity open() {
+    GroupChatHomePageActivity open() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupchatindex(home).id("12").name("跑步群").go();
-        return Robolectric.buildActivity(GroupChatHomePageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return started(home, GroupChatHomePageActivity.class);
     }
 
     @Test

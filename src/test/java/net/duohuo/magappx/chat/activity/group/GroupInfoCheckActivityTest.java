@@ -1,8 +1,6 @@
 package net.duohuo.magappx.chat.activity.group;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +9,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.chat.ChatPages;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,11 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static net.duohuo.magappx.ServerRule.started;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -37,12 +34,12 @@ public class GroupInfoCheckActivityTest {
         server.answer("mag/easemob/ChatGroups/removeChatGroup", "{\"success\":true}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupInfoCheck(home).id("31").go();
-        GroupInfoCheckActivity page = Robolectric.buildActivity(GroupInfoCheckActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        GroupInfoCheckActivity page = started(home, GroupInfoCheckActivity.class);
         TextView name = (TextView) page.findViewById(R.id.group_name);
         ServerRule.waitUntil(() -> "读书会".equals(name.getText().toString()));
         assertEquals("读书会", page.getNavigator().getTitle());
         ServerRule.click(page.findViewById(R.id.cancel));
-        ServerRule.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ChatPages.confirm();
         ServerRule.waitUntil(page::isFinishing);
         assertEquals("31", server.request("mag/easemob/ChatGroups/removeChatGroup").query.get("id"));
     }

@@ -39,7 +39,7 @@ public class GroupManagementTest {
         server.answer("mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"announcement\":\"周六跑步\",\"members_number\":\"8\"}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupDetail(home).group_id("12").go();
-        GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        GroupDetailActivity page = started(home, GroupDetailActivity.class);
         TextView members = (TextView) page.findViewById(R.id.group_members);
         ServerRule.waitUntil(() -> "8".equals(members.getText().toString()));
         assertEquals("周六跑步", ((TextView) page.findViewById(R.id.group_announcement)).getText().toString());

@@ -43,7 +43,7 @@ public class BusinessHomeDataViewTest {
         assertEquals("12", server.request("mag/user/v1/Merchant/businessHome").query.get("user_id"));
         View root = activity.findViewById(R.id.store_name);
         while (!(root.getParent() instanceof ListView)) root = (View) root.getParent();
-        assertEquals("Tea House", ((TextView) root.findViewById(R.id.store_name)).getText().toString());
+        assertEquals("Tea House", ServerRule.text(root, R.id.store_name));
         assertEquals(View.GONE, root.findViewById(R.id.shop_view).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.shop_circle).getVisibility());
 

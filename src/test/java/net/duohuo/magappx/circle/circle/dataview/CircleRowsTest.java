@@ -1,8 +1,6 @@
 package net.duohuo.magappx.circle.circle.dataview;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import static net.duohuo.magappx.chat.ChatPages.confirm;
 import static net.duohuo.magappx.circle.Pages.open;
 import static net.duohuo.magappx.circle.Pages.row;
 import static net.duohuo.magappx.ServerRule.started;
@@ -55,10 +53,6 @@ public class CircleRowsTest {
         Ioc.get(UserPreference.class).userId = 3;
         server.answer(JOIN, "{\"success\":true}");
         server.answer(LEAVE, "{\"success\":true,\"msg\":\"left\"}");
-    }
-
-    static void confirm() {
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     IndexTabActivity circleTab() throws Exception {

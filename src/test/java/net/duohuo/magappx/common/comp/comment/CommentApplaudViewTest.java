@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -30,7 +29,7 @@ public class CommentApplaudViewTest {
                 + "\"user\":{\"id\":8},\"sharedata\":{}},\"circle\":{\"id\":\"5\"}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
-        Activity post = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Activity post = ServerRule.started(from, ClockInContentDetailActivity.class);
         TextView hint = (TextView) post.findViewById(R.id.comment);
         ServerRule.waitUntil(() -> "C 已有4条评论,参与互动".equals(hint.getText().toString()));
     }
