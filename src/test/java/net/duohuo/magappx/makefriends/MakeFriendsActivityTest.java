@@ -1,6 +1,5 @@
 package net.duohuo.magappx.makefriends;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -9,12 +8,12 @@ import android.widget.TextView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -32,9 +31,7 @@ public class MakeFriendsActivityTest {
     public ServerRule server = new ServerRule();
 
     MakeFriendsActivity open() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://datingIndex");
-        return ServerRule.started(from, MakeFriendsActivity.class);
+        return (MakeFriendsActivity) Pages.open(UrlScheme.appcode + "://datingIndex");
     }
 
     @Test

@@ -3,12 +3,12 @@ package net.duohuo.magappx.membermakefriends;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 
 import org.junit.Test;
@@ -29,15 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = TestApplication.class)
 public class FriendAboutMeActivityTest {
 
-    FriendAboutMeActivity open(String type, String text) {
+    FriendAboutMeActivity open(String type, String text) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.friendAboutMe(from).type(type).text(text).goForResult(5);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(FriendAboutMeActivity.class, started).setup().get();
+        return ServerRule.started(from, FriendAboutMeActivity.class);
     }
 
     @Test
-    public void editedTextGoesBackToTheCaller() {
+    public void editedTextGoesBackToTheCaller() throws Exception {
         FriendAboutMeActivity activity = open("2", "旧的介绍");
         assertEquals("关于我", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
         ((EditText) activity.findViewById(R.id.edit_text)).setText("喜欢爬山");
@@ -48,7 +47,7 @@ public class FriendAboutMeActivityTest {
     }
 
     @Test
-    public void overLongTextIsRefusedAndUnsavedEditsAskBeforeLeaving() {
+    public void overLongTextIsRefusedAndUnsavedEditsAskBeforeLeaving() throws Exception {
         FriendAboutMeActivity activity = open("2", "");
         String tooLong = new String(new char[501]).replace('\0', '字');
         ((EditText) activity.findViewById(R.id.edit_text)).setText(tooLong);
@@ -64,7 +63,7 @@ public class FriendAboutMeActivityTest {
     }
 
     @Test
-    public void nicknameModeHidesTheTipsAndLeavesWhenUntouched() {
+    public void nicknameModeHidesTheTipsAndLeavesWhenUntouched() throws Exception {
         FriendAboutMeActivity activity = open("1", "小明");
         assertEquals("交友昵称", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.tips).getVisibility());

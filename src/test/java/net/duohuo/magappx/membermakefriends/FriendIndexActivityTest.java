@@ -1,6 +1,5 @@
 package net.duohuo.magappx.membermakefriends;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -13,6 +12,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 
 import java.util.List;
@@ -39,9 +39,7 @@ public class FriendIndexActivityTest {
     FriendIndexActivity open(String isSelf) throws Exception {
         server.answer("api/meet/v1/makeFriendsHomepage", "{\"success\":true,\"data\":{\"nickname\":\"小红\",\"is_self\":\"" + isSelf + "\",\"is_like\":\"-1\","
                 + "\"items\":[{\"name\":\"身高\",\"value\":\"165cm\"}],\"pics\":[{\"pic\":\"p1\",\"content\":\"海边\"},{\"pic\":\"p2\",\"content\":\"山顶\"}]}}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://meetHome?userId=7&picUrl=h7");
-        FriendIndexActivity activity = ServerRule.started(from, FriendIndexActivity.class);
+        FriendIndexActivity activity = (FriendIndexActivity) Pages.open(UrlScheme.appcode + "://meetHome?userId=7&picUrl=h7");
         waitUntil(() -> "小红".equals(((TextView) activity.findViewById(R.id.navi_title)).getText().toString()));
         return activity;
     }

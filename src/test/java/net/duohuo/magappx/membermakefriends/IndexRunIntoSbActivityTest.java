@@ -1,6 +1,5 @@
 package net.duohuo.magappx.membermakefriends;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,13 +10,13 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -36,9 +35,7 @@ public class IndexRunIntoSbActivityTest {
 
     IndexRunIntoSbActivity open(int userId) throws Exception {
         Ioc.get(UserPreference.class).userId = userId;
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://meet");
-        return ServerRule.started(from, IndexRunIntoSbActivity.class);
+        return (IndexRunIntoSbActivity) Pages.open(UrlScheme.appcode + "://meet");
     }
 
     View lastWindow() {

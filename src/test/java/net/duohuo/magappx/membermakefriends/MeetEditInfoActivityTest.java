@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 
 import java.util.List;
@@ -19,7 +20,6 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -38,9 +38,7 @@ public class MeetEditInfoActivityTest {
     MeetEditInfoActivity open() throws Exception {
         server.answer("api/meet/v1/makeFriendInfo", "{\"success\":true,\"data\":{\"nickname\":\"阿明\",\"height\":\"175\",\"is_perfect\":\"-1\","
                 + "\"privacy\":{\"is_have_privacy_set\":\"1\",\"is_hide_distance\":\"-1\"}}}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://meetEdit");
-        MeetEditInfoActivity activity = ServerRule.started(from, MeetEditInfoActivity.class);
+        MeetEditInfoActivity activity = (MeetEditInfoActivity) Pages.open(UrlScheme.appcode + "://meetEdit");
         waitUntil(() -> activity.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
         return activity;
     }

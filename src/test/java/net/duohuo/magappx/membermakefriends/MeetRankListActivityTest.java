@@ -1,12 +1,12 @@
 package net.duohuo.magappx.membermakefriends;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 
 import org.junit.Rule;
@@ -32,9 +32,7 @@ public class MeetRankListActivityTest {
     public void likingARankedUserWhoLikesBackOpensThePairCard() throws Exception {
         server.answer("api/meet/v1/makeFriendsList", "{\"success\":true,\"list\":[{\"user_id\":\"7\",\"nickname\":\"小红\",\"age\":\"24\",\"head\":\"\",\"information\":\"165cm\",\"is_like\":\"-1\"}]}")
                 .answer("api/meet/v1/toEncounterOperation", "{\"success\":true,\"data\":{\"is_matching\":\"1\"}}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://meetRank");
-        MeetRankListActivity activity = ServerRule.started(from, MeetRankListActivity.class);
+        MeetRankListActivity activity = (MeetRankListActivity) Pages.open(UrlScheme.appcode + "://meetRank");
         ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter().getCount() > 0);
         android.view.View row = list.getAdapter().getView(0, null, list);
@@ -65,9 +63,7 @@ public class MeetRankListActivityTest {
     @Test
     public void lookingWhoLikesMeListsThoseUsers() throws Exception {
         server.answer("api/meet/v1/listLikeMe", "{\"success\":true,\"list\":[{\"user_id\":\"8\",\"nickname\":\"小兰\",\"age\":\"22\",\"is_like\":\"-1\"}]}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://meetLike");
-        MeetLikeActivity activity = ServerRule.started(from, MeetLikeActivity.class);
+        MeetLikeActivity activity = (MeetLikeActivity) Pages.open(UrlScheme.appcode + "://meetLike");
         assertEquals("谁喜欢我", activity.getNavigator().getTitle());
         ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter().getCount() > 0);

@@ -41,11 +41,10 @@ public class VideoDetailActivityTest {
 
     static final String DETAIL = "mag/livevideo/v2/Video/videoDetail", COMMENTS = "mag/livevideo/v1/Video/showCommentv2";
 
-    VideoDetailActivity open(String contentId, String videoPath) {
+    VideoDetailActivity open(String contentId, String videoPath) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.videoContent(from).contentId(contentId).videoPath(videoPath).go();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(VideoDetailActivity.class, started).setup().get();
+        return ServerRule.started(from, VideoDetailActivity.class);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package net.duohuo.magappx.video;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,7 +9,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.common.service.ConfigService;
 import net.duohuo.magappx.main.FragmentPageActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
@@ -89,9 +88,7 @@ public class VideoPagesTest {
     @Test
     public void theVideoColumnsShowEachColumnWithItsVideos() throws Exception {
         server.answer("mag/livevideo/v1/Video/columnList", "{\"success\":true,\"list\":[" + SET + "]}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, "magapp://videoColumn");
-        FragmentPageActivity page = started(from, FragmentPageActivity.class);
+        FragmentPageActivity page = (FragmentPageActivity) Pages.open("magapp://videoColumn");
         ListView list = listOf(page.getSupportFragmentManager().findFragmentById(android.R.id.content));
         assertEquals("热门", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.title));
         click(page.findViewById(R.id.history));

@@ -38,8 +38,7 @@ public class VideoSearchActivityTest {
                 + "\"cover_pic_tburl\":\"\",\"link\":\"magapp://videoContent?contentId=9\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.videoSearch(from).go();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        VideoSearchActivity activity = Robolectric.buildActivity(VideoSearchActivity.class, started).setup().get();
+        VideoSearchActivity activity = ServerRule.started(from, VideoSearchActivity.class);
         final ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getCount() == 1);
         assertEquals("", server.request(PATH).query.get("keywords"));

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.chat.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -39,8 +37,7 @@ public class CommunityInfoActivityTest {
         assertEquals("6", server.request("mag/operative/v1/assistant/assistantDetail").query.get("id"));
 
         ServerRule.click(page.findViewById(R.id.history));
-        Intent history = shadowOf(page).getNextStartedActivity();
-        CommunityHistoryActivity list = Robolectric.buildActivity(CommunityHistoryActivity.class, history).setup().get();
+        CommunityHistoryActivity list = ServerRule.started(page, CommunityHistoryActivity.class);
         ListView lv = (ListView) list.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> lv.getCount() == 1);
         assertEquals("6", server.request("mag/operative/v1/assistant/listHistoryAssistantMsg").query.get("id"));

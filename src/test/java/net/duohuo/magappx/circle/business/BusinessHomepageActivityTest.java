@@ -39,8 +39,7 @@ public class BusinessHomepageActivityTest {
         server.answer("mag/user/v1/User/userActivityPage", "{\"success\":true,\"list\":[]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.userBussinessHome(from).userId("12").go();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(BusinessHomepageActivity.class, intent).setup().get();
+        return started(from, BusinessHomepageActivity.class);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package net.duohuo.magappx.circle.business;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,18 +8,17 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -29,11 +26,8 @@ public class BusinessInfoActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    BusinessInfoActivity open(String query) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://businessInfo?" + query);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(BusinessInfoActivity.class, intent).setup().get();
+    BusinessInfoActivity open(String query) throws Exception {
+        return (BusinessInfoActivity) Pages.open(UrlScheme.appcode + "://businessInfo?" + query);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.circle.business;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,8 +33,7 @@ public class BusinessListActivityTest {
         server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.businessCircle(from).circleId("5").go();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(BusinessListActivity.class, intent).setup().get();
+        return ServerRule.started(from, BusinessListActivity.class);
     }
 
     @Test

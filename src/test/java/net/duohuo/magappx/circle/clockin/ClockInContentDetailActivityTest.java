@@ -1,7 +1,5 @@
 package net.duohuo.magappx.circle.clockin;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,18 +8,17 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -35,10 +32,7 @@ public class ClockInContentDetailActivityTest {
                 + "\"user\":{\"id\":8,\"name\":\"Ann\"},\"applaud_count\":1,\"applauds\":[{\"id\":9,\"name\":\"Bob\"}],"
                 + "\"comment_count\":0,\"location\":\"Park\",\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\",\"name\":\"Runners\"}}");
         server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[]}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        final ClockInContentDetailActivity page = Robolectric.buildActivity(ClockInContentDetailActivity.class, intent).setup().get();
+        final ClockInContentDetailActivity page = (ClockInContentDetailActivity) Pages.open(UrlScheme.appcode + "://punchCardContentView?id=42");
         final TextView content = (TextView) page.findViewById(R.id.content);
         ServerRule.waitUntil(() -> "Day 3 done".equals(content.getText().toString()));
         assertEquals("Runners", ((TextView) page.findViewById(R.id.circle_name)).getText().toString());
@@ -51,9 +45,7 @@ public class ClockInContentDetailActivityTest {
     public void commentsOfThePostAreListedUnderIt() throws Exception {
         server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 4\",\"user\":{\"id\":8},\"sharedata\":{\"title\":\"T\"}},\"circle\":{\"id\":\"5\"}}");
         server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"Well done\",\"create_time_str\":\"now\"}]}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42&comment_id=1");
-        ClockInContentDetailActivity page = ServerRule.started(from, ClockInContentDetailActivity.class);
+        ClockInContentDetailActivity page = (ClockInContentDetailActivity) Pages.open(UrlScheme.appcode + "://punchCardContentView?id=42&comment_id=1");
         final ListView list = (ListView) page.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);

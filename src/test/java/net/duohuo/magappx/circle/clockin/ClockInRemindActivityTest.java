@@ -1,6 +1,5 @@
 package net.duohuo.magappx.circle.clockin;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -15,12 +14,12 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.clockin.model.ClockRemindBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -36,15 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class ClockInRemindActivityTest {
-    ClockInRemindActivity open(String link) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, link);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(ClockInRemindActivity.class, intent).setup().get();
+    ClockInRemindActivity open(String link) throws Exception {
+        return (ClockInRemindActivity) Pages.open(link);
     }
 
     @Test
-    public void turningTheReminderOnSavesItAndSetsADailyAlarmAtTheGivenTimeAndTurningItOffCancelsIt() {
+    public void turningTheReminderOnSavesItAndSetsADailyAlarmAtTheGivenTimeAndTurningItOffCancelsIt() throws Exception {
         String link = UrlScheme.appcode + "://clockInRemind?circleId=7&remindtime=510";
         ClockInRemindActivity page = open(link);
         assertEquals("08:30", ((TextView) page.findViewById(R.id.tv_remind)).getText().toString());

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,11 +30,10 @@ public class SearchTopicActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    SearchTopicActivity open() {
+    SearchTopicActivity open() throws Exception {
         Activity post = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.search_topic(post).circle_id("7").isInput("yes").goForResult(3);
-        Intent started = shadowOf(post).getNextStartedActivity();
-        return Robolectric.buildActivity(SearchTopicActivity.class, started).setup().get();
+        return ServerRule.started(post, SearchTopicActivity.class);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -95,8 +94,7 @@ public class ShowDetailActivityTest {
         assertEquals("5", server.request("mag/circle/v1/show/contentAddApplaud").form.get("content_id"));
 
         click(activity.findViewById(R.id.comment));
-        Intent editor = shadowOf(activity).getNextStartedActivity();
-        CommonCommentActivity write = Robolectric.buildActivity(CommonCommentActivity.class, editor).setup().get();
+        CommonCommentActivity write = started(activity, CommonCommentActivity.class);
         ((EditText) write.findViewById(R.id.contentV)).setText("拍得好");
         click(write.findViewById(R.id.send));
         waitUntil(() -> "2".equals(text(activity.getRootView(), R.id.comment_number)));

@@ -15,7 +15,6 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -38,8 +37,7 @@ public class ShowListFragmentTest {
         Ioc.get(UserPreference.class).userId = 3;
         Activity index = (Activity) row.getContext();
         click(row.findViewById(R.id.circle_name));
-        Intent opened = shadowOf(index).getNextStartedActivity();
-        FragmentActivity page = Robolectric.buildActivity(ShowListActivity.class, opened).setup().get();
+        FragmentActivity page = ServerRule.started(index, ShowListActivity.class);
         ShowListFragment list = (ShowListFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
         waitUntil(() -> list.adapter.getCount() == 1);
         assertEquals("9", server.request("mag/circle/v1/show/contentNew").query.get("circle_id"));

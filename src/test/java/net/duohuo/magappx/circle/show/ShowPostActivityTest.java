@@ -50,11 +50,10 @@ public class ShowPostActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    ShowPostActivity open() {
+    ShowPostActivity open() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.showPost(from).circle_id("9").circleTitle("猫圈").topicTitle("旅行").goForResult(1);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(ShowPostActivity.class, started).setup().get();
+        return ServerRule.started(from, ShowPostActivity.class);
     }
 
     /** Clicks v, and answers the page it opened for a result with data. */

@@ -13,6 +13,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 import net.duohuo.magappx.common.dataview.model.AtFansData;
@@ -45,9 +46,7 @@ public class CommonCommentActivityTest {
                 .answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[]}")
                 .answer("mag/circle/v1/PunchCard/contentAddComment", "{\"success\":true}");
         Ioc.get(UserPreference.class).userId = 3;
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
-        ClockInContentDetailActivity post = ServerRule.started(from, ClockInContentDetailActivity.class);
+        ClockInContentDetailActivity post = (ClockInContentDetailActivity) Pages.open(UrlScheme.appcode + "://punchCardContentView?id=42");
         ServerRule.waitUntil(() -> server.request("mag/circle/v1/PunchCard/showComment") != null);
         ServerRule.click(post.findViewById(R.id.comment));
         CommonCommentActivity page = ServerRule.started(post, CommonCommentActivity.class);

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.common.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -34,8 +32,7 @@ public class RollingNoticeActivityTest {
                 + "\"list\":[{\"id\":\"1\",\"title\":\"停水通知\",\"user_name\":\"小编\"},{\"id\":\"2\",\"title\":\"开业\"}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.rollingNotice(home).catId("5").go();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        final RollingNoticeActivity activity = Robolectric.buildActivity(RollingNoticeActivity.class, started).setup().get();
+        final RollingNoticeActivity activity = ServerRule.started(home, RollingNoticeActivity.class);
         final ListView list = (ListView) activity.findViewById(R.id.listview);
         ServerRule.waitUntil(() -> list.getCount() == 3);
         assertEquals("5", server.request("mag/info/v1/info/infoListByCatId").query.get("cat_id"));

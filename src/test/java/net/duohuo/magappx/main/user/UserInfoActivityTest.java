@@ -144,8 +144,7 @@ public class UserInfoActivityTest {
         server.answer("mag/user/v1/User/childAccountLogin", "{\"success\":true,\"data\":{\"user_id\":3,\"name\":\"小号\",\"head\":\"http://img.example/3.jpg\"}}");
         UserInfoActivity page = open().get();
         page.findViewById(R.id.avatar_layout).performLongClick();
-        Intent next = shadowOf(page).getNextStartedActivity();
-        AccountManageActivity accounts = Robolectric.buildActivity(AccountManageActivity.class, next).setup().get();
+        AccountManageActivity accounts = started(page, AccountManageActivity.class);
         ViewGroup rows = accounts.findViewById(R.id.accounts);
         waitUntil(() -> rows.getChildCount() == 2);
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.current).getVisibility());

@@ -54,8 +54,7 @@ public class UserListPagesTest {
         server.answer("mag/user/v3/UserNotify/notifyList", "{\"success\":true,\"list\":[{\"content\":\"小王评论了你\",\"title\":\"春游\"}]}");
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class,
                 new Intent().putExtra("toUrl", "magapp://NotifyActivity?code=comment&title=评论")).setup().get();
-        Intent next = shadowOf(index).getNextStartedActivity();
-        NotifyActivity page = Robolectric.buildActivity(NotifyActivity.class, next).setup().get();
+        NotifyActivity page = ServerRule.started(index, NotifyActivity.class);
         assertEquals("评论", page.getNavigator().getTitle());
         ListView list = page.findViewById(R.id.listview);
         waitUntil(() -> list.getCount() - list.getHeaderViewsCount() == 1);

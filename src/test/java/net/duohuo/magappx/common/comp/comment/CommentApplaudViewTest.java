@@ -6,13 +6,13 @@ import android.widget.TextView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -27,9 +27,7 @@ public class CommentApplaudViewTest {
     public void theClockInPostsBarHintsItsCommentCount() throws Exception {
         server.answer("mag/circle/v1/PunchCard/contentView", "{\"success\":true,\"show\":{\"content\":\"Day 3\",\"comment_count\":4,"
                 + "\"user\":{\"id\":8},\"sharedata\":{}},\"circle\":{\"id\":\"5\"}}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://punchCardContentView?id=42");
-        Activity post = ServerRule.started(from, ClockInContentDetailActivity.class);
+        Activity post = (ClockInContentDetailActivity) Pages.open(UrlScheme.appcode + "://punchCardContentView?id=42");
         TextView hint = (TextView) post.findViewById(R.id.comment);
         ServerRule.waitUntil(() -> "C 已有4条评论,参与互动".equals(hint.getText().toString()));
     }
