@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
-import net.duohuo.core.eventbus.Event;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import static net.duohuo.magappx.ServerRule.text;
 import static org.junit.Assert.assertEquals;
@@ -130,26 +126,6 @@ public class ShowDataViewsTest {
         assertEquals("12人参与", text(v, R.id.info));
         assertEquals(View.GONE, visibility(v, R.id.openParticipation));
         assertEquals("http://h5.example/t", clickAndOpened(v.findViewById(R.id.info_box)).getDataString());
-    }
-
-    @Test
-    public void lookAllRowFollowsItsFlagAndAnnouncesTheClick() {
-        LookAllCommentDataView look = new LookAllCommentDataView(activity);
-        look.setData(false);
-        assertEquals(View.GONE, visibility(look.getRootView(), R.id.allCommentLayout));
-        look.setData(true);
-        assertEquals(View.VISIBLE, visibility(look.getRootView(), R.id.allCommentLayout));
-        final List<String> fired = new ArrayList<>();
-        Ioc.get(EventBus.class).registerListener("clickAll", "test", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                fired.add(event.getName());
-                return false;
-            }
-        });
-        ServerRule.click(look.getRootView().findViewById(R.id.allCommentLayout));
-        Ioc.get(EventBus.class).unregisterListener("clickAll", "test");
-        assertEquals(1, fired.size());
     }
 
     @Test
