@@ -1,6 +1,5 @@
 package net.duohuo.magappx.makefriends;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -9,12 +8,12 @@ import android.widget.TextView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -31,10 +30,8 @@ public class MakeFriendsActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    MakeFriendsActivity open() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://datingIndex");
-        return Robolectric.buildActivity(MakeFriendsActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    MakeFriendsActivity open() throws Exception {
+        return (MakeFriendsActivity) Pages.open(UrlScheme.appcode + "://datingIndex");
     }
 
     @Test
@@ -83,7 +80,7 @@ public class MakeFriendsActivityTest {
         MakeFriendsActivity activity = open();
         waitUntil(() -> activity.findViewById(R.id.recycler).getVisibility() == View.VISIBLE);
         click(activity.findViewById(R.id.hi));
-        SayHelloActivity hello = Robolectric.buildActivity(SayHelloActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        SayHelloActivity hello = ServerRule.started(activity, SayHelloActivity.class);
         click(hello.findViewById(R.id.pay));
         waitUntil(() -> "unpaid".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", server.request("mag/addon/v1/friend/payHiPair").form.get("user_id"));

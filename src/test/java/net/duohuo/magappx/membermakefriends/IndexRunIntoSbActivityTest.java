@@ -1,24 +1,22 @@
 package net.duohuo.magappx.membermakefriends;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -35,11 +33,9 @@ public class IndexRunIntoSbActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    IndexRunIntoSbActivity open(int userId) {
+    IndexRunIntoSbActivity open(int userId) throws Exception {
         Ioc.get(UserPreference.class).userId = userId;
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://meet");
-        return Robolectric.buildActivity(IndexRunIntoSbActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        return (IndexRunIntoSbActivity) Pages.open(UrlScheme.appcode + "://meet");
     }
 
     View lastWindow() {
@@ -89,7 +85,7 @@ public class IndexRunIntoSbActivityTest {
         click(limited.findViewById(R.id.superlike));
         waitUntil(() -> lastWindow().findViewById(R.id.layout_popu) != null);
         assertEquals("2", server.request("api/meet/v1/toEncounterOperation").form.get("type"));
-        assertEquals("次数用完了", ((TextView) lastWindow().findViewById(R.id.title)).getText().toString());
+        assertEquals("次数用完了", ServerRule.text(lastWindow(), R.id.title));
         click(lastWindow().findViewById(R.id.text));
         assertEquals(MeetRankListActivity.class.getName(), shadowOf(limited).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,13 +1,12 @@
 package net.duohuo.magappx.membermakefriends;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 
 import org.junit.Rule;
@@ -33,13 +32,11 @@ public class MeetRankListActivityTest {
     public void likingARankedUserWhoLikesBackOpensThePairCard() throws Exception {
         server.answer("api/meet/v1/makeFriendsList", "{\"success\":true,\"list\":[{\"user_id\":\"7\",\"nickname\":\"小红\",\"age\":\"24\",\"head\":\"\",\"information\":\"165cm\",\"is_like\":\"-1\"}]}")
                 .answer("api/meet/v1/toEncounterOperation", "{\"success\":true,\"data\":{\"is_matching\":\"1\"}}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://meetRank");
-        MeetRankListActivity activity = Robolectric.buildActivity(MeetRankListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MeetRankListActivity activity = (MeetRankListActivity) Pages.open(UrlScheme.appcode + "://meetRank");
         ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter().getCount() > 0);
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("小红 24", ((TextView) row.findViewById(R.id.tv_nickname_age)).getText().toString());
+        assertEquals("小红 24", ServerRule.text(row, R.id.tv_nickname_age));
 
         click(row.findViewById(R.id.iv_love_option));
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -66,13 +63,11 @@ public class MeetRankListActivityTest {
     @Test
     public void lookingWhoLikesMeListsThoseUsers() throws Exception {
         server.answer("api/meet/v1/listLikeMe", "{\"success\":true,\"list\":[{\"user_id\":\"8\",\"nickname\":\"小兰\",\"age\":\"22\",\"is_like\":\"-1\"}]}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://meetLike");
-        MeetLikeActivity activity = Robolectric.buildActivity(MeetLikeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MeetLikeActivity activity = (MeetLikeActivity) Pages.open(UrlScheme.appcode + "://meetLike");
         assertEquals("谁喜欢我", activity.getNavigator().getTitle());
         ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter().getCount() > 0);
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("小兰 22", ((TextView) row.findViewById(R.id.tv_nickname_age)).getText().toString());
+        assertEquals("小兰 22", ServerRule.text(row, R.id.tv_nickname_age));
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.db.DhDB;
@@ -42,11 +41,10 @@ public class VideoDetailActivityTest {
 
     static final String DETAIL = "mag/livevideo/v2/Video/videoDetail", COMMENTS = "mag/livevideo/v1/Video/showCommentv2";
 
-    VideoDetailActivity open(String contentId, String videoPath) {
+    VideoDetailActivity open(String contentId, String videoPath) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.videoContent(from).contentId(contentId).videoPath(videoPath).go();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(VideoDetailActivity.class, started).setup().get();
+        return ServerRule.started(from, VideoDetailActivity.class);
     }
 
     @Test
@@ -59,7 +57,7 @@ public class VideoDetailActivityTest {
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
         assertEquals("9", server.request(COMMENTS).query.get("content_id"));
         waitUntil(() -> page.detail != null);
-        assertEquals("猫", ((TextView) page.topDataView.getRootView().findViewById(R.id.video_title)).getText().toString());
+        assertEquals("猫", ServerRule.text(page.topDataView.getRootView(), R.id.video_title));
         assertEquals(View.GONE, page.vipBoxV.getVisibility());
 
         click(page.findViewById(R.id.play_icon));

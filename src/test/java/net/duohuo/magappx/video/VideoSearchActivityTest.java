@@ -38,8 +38,7 @@ public class VideoSearchActivityTest {
                 + "\"cover_pic_tburl\":\"\",\"link\":\"magapp://videoContent?contentId=9\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.videoSearch(from).go();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        VideoSearchActivity activity = Robolectric.buildActivity(VideoSearchActivity.class, started).setup().get();
+        VideoSearchActivity activity = ServerRule.started(from, VideoSearchActivity.class);
         final ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getCount() == 1);
         assertEquals("", server.request(PATH).query.get("keywords"));
@@ -50,8 +49,8 @@ public class VideoSearchActivityTest {
         assertEquals("与“猫”相关的", ((TextView) activity.findViewById(R.id.reecommend_title)).getText().toString());
         waitUntil(() -> list.getCount() == 1);
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("猫的一天", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        assertEquals("01:15", ((TextView) row.findViewById(R.id.video_time)).getText().toString());
+        assertEquals("猫的一天", ServerRule.text(row, R.id.title));
+        assertEquals("01:15", ServerRule.text(row, R.id.video_time));
 
         click(row.findViewById(R.id.item));
         Intent detail = shadowOf(activity).getNextStartedActivity();

@@ -1,7 +1,5 @@
 package net.duohuo.magappx.circle.business;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,18 +8,17 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -29,11 +26,8 @@ public class BusinessInfoActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    BusinessInfoActivity open(String query) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, UrlScheme.appcode + "://businessInfo?" + query);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(BusinessInfoActivity.class, intent).setup().get();
+    BusinessInfoActivity open(String query) throws Exception {
+        return (BusinessInfoActivity) Pages.open(UrlScheme.appcode + "://businessInfo?" + query);
     }
 
     @Test
@@ -45,7 +39,7 @@ public class BusinessInfoActivityTest {
         BusinessInfoActivity page = open("circle_id=5&fid=9&type_share=0");
         final ViewGroup childs = (ViewGroup) page.findViewById(R.id.childs);
         ServerRule.waitUntil(() -> childs.getChildCount() == 1);
-        assertEquals("Cafes", ((TextView) childs.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Cafes", ServerRule.text(childs.getChildAt(0), R.id.name));
         assertEquals("Shops", ((TextView) page.findViewById(R.id.thread_name)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.child_title).getVisibility());
         final TextView join = (TextView) page.findViewById(R.id.join);
@@ -62,6 +56,6 @@ public class BusinessInfoActivityTest {
         final TextView name = (TextView) page.findViewById(R.id.show_name);
         ServerRule.waitUntil(() -> "Old Town".equals(name.getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.thread_box).getVisibility());
-        assertEquals(page.getString(R.string.circle_info_button_joined), ((TextView) page.findViewById(R.id.show_top).findViewById(R.id.join)).getText().toString());
+        assertEquals(page.getString(R.string.circle_info_button_joined), ServerRule.text(page.findViewById(R.id.show_top), R.id.join));
     }
 }

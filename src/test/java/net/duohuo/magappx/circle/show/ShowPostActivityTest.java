@@ -14,7 +14,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
-import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.main.IndexTabActivity;
@@ -50,11 +50,10 @@ public class ShowPostActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    ShowPostActivity open() {
+    ShowPostActivity open() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.showPost(from).circle_id("9").circleTitle("猫圈").topicTitle("旅行").goForResult(1);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(ShowPostActivity.class, started).setup().get();
+        return ServerRule.started(from, ShowPostActivity.class);
     }
 
     /** Clicks v, and answers the page it opened for a result with data. */
@@ -109,10 +108,8 @@ public class ShowPostActivityTest {
         waitUntil(() -> tab.adapter.getCount() == 2);
     }
 
-    ShowPostActivity openWith(String flag) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, "magapp://showPost?circle_id=9&" + flag + "=1");
-        return Robolectric.buildActivity(ShowPostActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    ShowPostActivity openWith(String flag) throws Exception {
+        return (ShowPostActivity) Pages.open("magapp://showPost?circle_id=9&" + flag + "=1");
     }
 
     @Test
