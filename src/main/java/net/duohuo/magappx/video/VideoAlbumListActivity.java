@@ -2,7 +2,6 @@ package net.duohuo.magappx.video;
 
 import android.os.Bundle;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -21,8 +20,6 @@ public class VideoAlbumListActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        DataPageAdapter adapter = list(title, API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class);
-        adapter.param("album_id", albumId);
-        adapter.next();
+        list(title, API.Video.albumDetail, VideoSearchItem.class, VideoSearchDataView.class, "album_id", albumId).next();
     }
 }

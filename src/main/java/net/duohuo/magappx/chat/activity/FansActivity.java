@@ -2,7 +2,6 @@ package net.duohuo.magappx.chat.activity;
 
 import android.os.Bundle;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -21,9 +20,7 @@ public class FansActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        DataPageAdapter adapter = list(name() + "(" + fans_count + ")", url(), FansData.class, FansShowDataView.class);
-        adapter.param("user_id", user_id);
-        adapter.next();
+        list(name() + "(" + fans_count + ")", url(), FansData.class, FansShowDataView.class, "user_id", user_id).next();
     }
 
     String name() {

@@ -2,7 +2,6 @@ package net.duohuo.magappx.chat.activity;
 
 import android.os.Bundle;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -21,8 +20,6 @@ public class NotifyActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        DataPageAdapter adapter = list(title, API.Chat.notifyList, ReplyModel.class, ReplyDataView.class);
-        adapter.param("code", code);
-        adapter.next();
+        list(title, API.Chat.notifyList, ReplyModel.class, ReplyDataView.class, "code", code).next();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -28,8 +27,7 @@ public class NewPostSquareActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        DataPageAdapter adapter = list(title, API.Show.contentNew, ShowItem.class, ShowItemDataView.class);
-        adapter.next();
+        list(title, API.Show.contentNew, ShowItem.class, ShowItemDataView.class).next();
 
         FriendDynamicBean share = new FriendDynamicBean();
         share.setShareTitle(title);

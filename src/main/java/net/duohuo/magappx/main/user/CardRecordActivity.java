@@ -2,7 +2,6 @@ package net.duohuo.magappx.main.user;
 
 import android.os.Bundle;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -15,7 +14,6 @@ public class CardRecordActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        DataPageAdapter adapter = list("卡券记录", API.User.merchantCardRecord, CardRecordItem.class, CardRecordItemDataView.class);
-        adapter.next();
+        list("卡券记录", API.User.merchantCardRecord, CardRecordItem.class, CardRecordItemDataView.class).next();
     }
 }

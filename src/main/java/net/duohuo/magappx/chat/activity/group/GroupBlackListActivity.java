@@ -15,8 +15,7 @@ public class GroupBlackListActivity extends ChatListActivity {
         super.onCreate(savedInstanceState);
         String groupId = getIntent().getStringExtra("groupId");
         setContentView(R.layout.list_activity);
-        adapter = list("禁言名单", API.Chat.groupBlackList, GroupBlackBean.class, BlackListDataView.class);
-        adapter.param("groupid", groupId);
+        adapter = list("禁言名单", API.Chat.groupBlackList, GroupBlackBean.class, BlackListDataView.class, "groupid", groupId);
         adapter.set("group_id", groupId);
         adapter.set("id", getIntent().getStringExtra("id"));
         adapter.set("isManager", getIntent().getBooleanExtra("isManager", false));

@@ -21,8 +21,7 @@ public class GroupManagerActivity extends ChatListActivity {
         super.onCreate(savedInstanceState);
         final String groupId = getIntent().getStringExtra("groupId");
         setContentView(R.layout.list_activity);
-        adapter = list("管理员", API.Chat.getGroupsManagerInfo, GroupMemberBean.class, GroupSetManagerDataView.class);
-        adapter.param("id", groupId);
+        adapter = list("管理员", API.Chat.getGroupsManagerInfo, GroupMemberBean.class, GroupSetManagerDataView.class, "id", groupId);
         adapter.set("group_id", groupId);
         adapter.next();
         getNavigator().setActionText("添加", new View.OnClickListener() {

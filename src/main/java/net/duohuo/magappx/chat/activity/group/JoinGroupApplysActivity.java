@@ -14,8 +14,7 @@ public class JoinGroupApplysActivity extends ChatListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        adapter = list("入群申请", API.Chat.pageApplyJoinMember, GroupApplyBean.class, JoinGroupApplyDataView.class);
-        adapter.param("id", getIntent().getStringExtra("groupId"));
+        adapter = list("入群申请", API.Chat.pageApplyJoinMember, GroupApplyBean.class, JoinGroupApplyDataView.class, "id", getIntent().getStringExtra("groupId"));
         adapter.next();
     }
 }
