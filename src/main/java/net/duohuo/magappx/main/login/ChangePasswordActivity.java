@@ -84,7 +84,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
         });
     }
 
-    /** Counts 60 seconds down on the code button; at the end it sends again. */
+    /** Counts 60 seconds down on the code button; at the end a tap asks for a code again. */
     void countDown() {
         counting = true;
         new CountDownTimer(60000, 1000) {

@@ -1,8 +1,10 @@
 package net.duohuo.magappx.main.user;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -27,6 +29,11 @@ public class UserInfoActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_info_activity);
         setTitle("我的");
+        getNavigator().setActionText("设置", new View.OnClickListener() {
+            public void onClick(View v) {
+                UrlSchemeProxy.setting(getActivity()).go();
+            }
+        });
         headView = new UserInfoHeadView(this, findViewById(R.id.user_head));
         hintView = new UserHintLoginDataView(this);
         ((ViewGroup) findViewById(R.id.box)).addView(hintView.getRootView());

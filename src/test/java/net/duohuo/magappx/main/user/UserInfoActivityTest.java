@@ -103,6 +103,9 @@ public class UserInfoActivityTest {
         waitUntil(() -> "小王".equals(text(page.getWindow().getDecorView(), R.id.name)));
         assertEquals(View.GONE, page.hintView.getRootView().getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.box1).getVisibility());
+
+        click(page.findViewById(R.id.navi_action_text));
+        started(page, SettingActivity.class);
     }
 
     @Test
