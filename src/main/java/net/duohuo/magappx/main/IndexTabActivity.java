@@ -56,11 +56,12 @@ public class IndexTabActivity extends MagBaseActivity {
         if (!tabs.isEmpty()) select(0);
         String toUrl = getIntent().getStringExtra("toUrl");
         if (!TextUtils.isEmpty(toUrl)) UrlScheme.toUrl(this, toUrl);
-        // The index's popup ad, fresh from the server; the popup shows the first ad's first picture, so an ad with none is skipped.
+        // The index's popup ad, fresh from the server; the popup draws the first ad's first small picture, so an ad without one is skipped.
         Ioc.get(ConfigService.class).loadAd("index_popup", false, new Task<List<PicAd>>() {
             @Override
             public void onResult(List<PicAd> ads) {
-                boolean pic = ads != null && !ads.isEmpty() && ads.get(0).getPics() != null && !ads.get(0).getPics().isEmpty();
+                boolean pic = ads != null && !ads.isEmpty() && ads.get(0).getPics() != null && !ads.get(0).getPics().isEmpty()
+                        && !TextUtils.isEmpty(ads.get(0).getPics().get(0).getUrlSmall());
                 if (pic && !isFinishing()) new AdvertPopupWindow(getActivity(), ads).show(getActivity());
             }
         });

@@ -133,9 +133,9 @@ public class PopupMomentsTest {
     }
 
     @Test
-    public void anIndexPopupAdWithoutAPictureIsSkipped() throws Exception {
+    public void anIndexPopupAdWithoutASmallPictureIsSkipped() throws Exception {
         server.answer("mag/operative/v1/ad/listNotEndByPlace", "{\"success\":true,\"list\":[{\"link\":\"http://ad.example/a\","
-                + "\"pics\":[],\"beginTime\":1,\"endTime\":4102444800}]}");
+                + "\"pics\":[{\"url\":\"" + API.basePre + "pic/ad.jpg\"}],\"beginTime\":1,\"endTime\":4102444800}]}");
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         waitUntil(() -> server.request("mag/operative/v1/ad/listNotEndByPlace") != null);
         Thread.sleep(300);
