@@ -54,10 +54,12 @@ public class CourseComments {
         listV.addHeaderView(box);
     }
 
-    /** Lets the comment rows answer (addUrl) and delete the user's own (deleteUrl). */
-    public static void answer(DataPageAdapter adapter, String addUrl, String deleteUrl, String contentId) {
+    /** Lets the comment rows answer (addUrl), delete the user's own (deleteUrl) and applaud (applaudUrl, cancelApplaudUrl). */
+    public static void answer(DataPageAdapter adapter, String addUrl, String deleteUrl, String applaudUrl, String cancelApplaudUrl, String contentId) {
         CommentInfo info = new CommentInfo();
         info.setCommentUrl(addUrl);
+        info.setCommentApplaudAddUrl(applaudUrl);
+        info.setCommentApplaudCancelUrl(cancelApplaudUrl);
         info.addCommentExtra("content_id", contentId);
         info.commentDeleteUrl = deleteUrl;
         adapter.set("commenttag", info);

@@ -71,7 +71,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         inforDataView = new SpecialColumnInforDataView(this);
         listV.addHeaderView(inforDataView.getRootView());
         adapter = CourseComments.list(this, listV, emptyLayout, emptyImageV, emptyTextV, API.SpecialColumn.commentList, contentId, comment_id);
-        CourseComments.answer(adapter, API.SpecialColumn.commentReply, API.SpecialColumn.commentDelete, contentId);
+        CourseComments.answer(adapter, API.SpecialColumn.commentReply, API.SpecialColumn.commentDelete,
+                API.SpecialColumn.applaud, API.SpecialColumn.cancelApplaud, contentId);
         loadContent();
     }
 

@@ -52,7 +52,8 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
         listV.addHeaderView(headDataView.getRootView());
         listV.addHeaderView(inforDataView.getRootView());
         adapter = CourseComments.list(this, listV, emptyLayout, emptyImageV, emptyTextV, API.SpecialColumn.commentList, contentId, comment_id);
-        CourseComments.answer(adapter, API.SpecialColumn.commentReply, API.SpecialColumn.commentDelete, contentId);
+        CourseComments.answer(adapter, API.SpecialColumn.commentReply, API.SpecialColumn.commentDelete,
+                API.SpecialColumn.applaud, API.SpecialColumn.cancelApplaud, contentId);
         headDataView.setAdapter(adapter);
         loadContent();
     }

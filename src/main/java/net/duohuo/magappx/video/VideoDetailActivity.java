@@ -113,7 +113,8 @@ public class VideoDetailActivity extends MagBaseActivity {
         findViewById(R.id.play_icon).setVisibility(View.VISIBLE);
         mediaController.setVisibility(View.GONE);
         adapter.param("content_id", contentId);
-        CourseComments.answer(adapter, API.Video.contentAddComment, API.Video.deleteComment, contentId);
+        CourseComments.answer(adapter, API.Video.contentAddComment, API.Video.deleteComment,
+                API.Video.applaudComment, API.Video.cancelApplaudComment, contentId);
         if (!TextUtils.isEmpty(comment_id)) adapter.param("comment_id", comment_id);
         adapter.refresh();
         Net.url(API.Video.videoDetail2).param("content_id", contentId).get(new Task<Result>() {

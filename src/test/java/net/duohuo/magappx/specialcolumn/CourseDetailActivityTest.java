@@ -58,6 +58,8 @@ public class CourseDetailActivityTest {
         ListView list = page.findViewById(R.id.listview);
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
         assertEquals("5", server.request(COMMENTS).query.get("content_id"));
+        click(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.applauds_icon));
+        waitUntil(() -> server.request("api/v1/applaud/applaud") != null);
         waitUntil(() -> "第一课".equals(ServerRule.text(page.headDataView.getRootView(), R.id.title)));
         assertEquals("9.9元", ServerRule.text(page.headDataView.getRootView(), R.id.buy_des));
         assertEquals("订阅专栏", ServerRule.text(page.inforDataView.getRootView(), R.id.buy));
