@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -147,16 +148,22 @@ public class VideoDetailActivityTest {
     }
 
     @Test
-    public void moreOnTheUsersOwnCommentDeletesIt() throws Exception {
+    public void aCommentIsApplaudedInTheVideoAreaAndMoreOnTheUsersOwnDeletesItOnceTheServerAllows() throws Exception {
         Ioc.get(UserPreference.class).userId = 3;
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"猫\"}}}")
                 .answer(COMMENTS, "{\"success\":true,\"list\":[{\"id\":\"41\",\"content\":\"可爱\",\"user_id\":\"3\"}]}")
-                .answer("mag/livevideo/v1/Video/commentDelete", "{\"success\":true}");
+                .answer("mag/livevideo/v1/Video/commentDelete", "{\"success\":false,\"msg\":\"不能删除\"}");
         VideoDetailActivity page = open("9", null);
         ListView list = page.listview;
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        server.answer(COMMENTS, "{\"success\":true,\"list\":[]}");
+        click(row.findViewById(R.id.applauds_icon));
+        waitUntil(() -> server.request("mag/livevideo/v1/Video/applaudComment") != null);
+        click(row.findViewById(R.id.more));
+        CircleRowsTest.tapSheet("删除");
+        waitUntil(() -> "不能删除".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.answer(COMMENTS, "{\"success\":true,\"list\":[]}").answer("mag/livevideo/v1/Video/commentDelete", "{\"success\":true}");
         click(row.findViewById(R.id.more));
         CircleRowsTest.tapSheet("删除");
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount());

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -148,6 +149,7 @@ public class CommentDetailDataView extends DataView<JSONObject> {
         net.param("comment_id", getData().getString("id")).post(new Task<Result>() {
             public void onResult(Result result) {
                 if (result.success()) ((DataPageAdapter) getAdapter()).refresh();
+                else Ioc.get(IDialog.class).showToastShort(context, result.msg());
             }
         });
     }
