@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
@@ -29,15 +30,18 @@ public class MeetRankListActivityTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void likingARankedUserWhoLikesBackOpensThePairCard() throws Exception {
+    public void aRefusedLikeShowsWhyAndALikeOfAUserWhoLikesBackOpensThePairCard() throws Exception {
         server.answer("api/meet/v1/makeFriendsList", "{\"success\":true,\"list\":[{\"user_id\":\"7\",\"nickname\":\"小红\",\"age\":\"24\",\"head\":\"\",\"information\":\"165cm\",\"is_like\":\"-1\"}]}")
-                .answer("api/meet/v1/toEncounterOperation", "{\"success\":true,\"data\":{\"is_matching\":\"1\"}}");
+                .answer("api/meet/v1/toEncounterOperation", "{\"success\":false,\"msg\":\"喜欢次数已用完\"}");
         MeetRankListActivity activity = (MeetRankListActivity) Pages.open(UrlScheme.appcode + "://meetRank");
         ListView list = (ListView) activity.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter().getCount() > 0);
         android.view.View row = list.getAdapter().getView(0, null, list);
         assertEquals("小红 24", ServerRule.text(row, R.id.tv_nickname_age));
+        click(row.findViewById(R.id.iv_love_option));
+        waitUntil(() -> "喜欢次数已用完".equals(ShadowToast.getTextOfLatestToast()));
 
+        server.answer("api/meet/v1/toEncounterOperation", "{\"success\":true,\"data\":{\"is_matching\":\"1\"}}");
         click(row.findViewById(R.id.iv_love_option));
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("1", server.request("api/meet/v1/toEncounterOperation").form.get("type"));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -63,7 +64,10 @@ public class MeetRankListViewHolder extends DataView<JSONObject> {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (!result.success()) return;
+                if (!result.success()) {
+                    Toast.makeText(context, result.msg(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 data.put("is_like", liked ? "-1" : "1");
                 ivLoveOptionV.setSelected(!liked);
                 if (!liked && "1".equals(SafeJsonUtil.getString(result.getData(), "is_matching"))) {
