@@ -106,8 +106,8 @@ public class ChatViewTest {
         assertFalse(sheet.isShowing());
     }
 
-    @Test
-    public void aGroupChatFromTheGroupListSendsAndAManagerMutesAndRemovesTheMemberWhoseAvatarIsTapped() throws Exception {
+    /** Group g5 opened from the group list, its role loaded, holding a message from 小明 (user8). */
+    ChatView groupChat(boolean manager) throws Exception {
         Contact member = new Contact();
         member.showName = "小明";
         MagappChatCore.getInstance().getContactManager().contacts.put("user8", member);
@@ -116,7 +116,7 @@ public class ChatViewTest {
         other.from = "user8";
         group.getAllMessages().add(other);
         server.answer("mag/easemob/ChatGroups/listJoinedChatGroups", "{\"success\":true,\"list\":[{\"id\":\"5\",\"group_id\":\"g5\",\"group_name\":\"夜跑\"}]}");
-        server.answer("mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"id\":\"5\",\"is_manager\":true}}");
+        server.answer("mag/easemob/ChatGroups/getChatGroupInfo", "{\"success\":true,\"data\":{\"id\":\"5\",\"is_manager\":" + manager + "}}");
         Activity from = home();
         UrlSchemeProxy.groupChatlist(from).go();
         GroupListActivity groups = started(from, GroupListActivity.class);
@@ -124,6 +124,22 @@ public class ChatViewTest {
         waitRows(rows, 1);
         click(row(rows, 0).findViewById(R.id.group_list_layout));
         ChatView chat = started(groups, ChatView.class);
+        waitUntil(() -> chat.adapter.groupKey != null);
+        return chat;
+    }
+
+    @Test
+    public void aPlainMemberTappingAnAvatarSeesNeitherMuteNorRemove() throws Exception {
+        ChatView chat = groupChat(false);
+        click(row((ListView) chat.findViewById(R.id.listview), 0).findViewById(R.id.head));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel.findViewById(R.id.panel_homepage).isShown());
+        assertFalse(panel.findViewById(R.id.remove_group).isShown());
+    }
+
+    @Test
+    public void aGroupChatFromTheGroupListSendsAndAManagerMutesAndRemovesTheMemberWhoseAvatarIsTapped() throws Exception {
+        ChatView chat = groupChat(true);
         assertEquals("夜跑", ((TextView) chat.findViewById(R.id.navi_title)).getText().toString());
         send(chat, "一起跑");
         ListView list = (ListView) chat.findViewById(R.id.listview);
