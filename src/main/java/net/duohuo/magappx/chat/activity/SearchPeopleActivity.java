@@ -30,6 +30,7 @@ public class SearchPeopleActivity extends MagBaseActivity {
         setTitle("搜索用户");
         searchClearV.setVisibility(View.GONE);
         adapter = new DataPageAdapter(this, API.Chat.userSearch, FansData.class, FansShowDataView.class);
+        searchListView.setAutoLoad();
         searchListView.setAdapter(adapter);
     }
 

@@ -3,6 +3,7 @@ package net.duohuo.magappx.chat.activity;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Rule;
@@ -94,6 +96,8 @@ public class ChatPagesTest {
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         ServerRule.click(row.findViewById(R.id.fans_item));
         assertEquals("42", shadowOf(page).getNextStartedActivity().getStringExtra("userId"));
+        ((MagListView) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        ServerRule.waitUntil(() -> "2".equals(server.request("mag/user/v1/User/userSearch").query.get("p")));
 
         ServerRule.click(page.findViewById(R.id.search_clear));
         assertEquals("取消", button.getText().toString());
