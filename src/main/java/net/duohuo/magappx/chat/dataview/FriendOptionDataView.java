@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.bean.OptionData;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 /** The fans, follows and groups entries of the contact index. */
 public class FriendOptionDataView extends DataView<OptionData> {
@@ -20,12 +22,12 @@ public class FriendOptionDataView extends DataView<OptionData> {
         groupV = (TextView) view.findViewById(R.id.option_group_count);
         view.findViewById(R.id.option_fans).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                UrlSchemeProxy.fanslist(getContext()).go();
+                UrlSchemeProxy.fanslist(getContext()).fans_count(getData().getFans()).user_id(Ioc.get(UserPreference.class).getUserId()).go();
             }
         });
         view.findViewById(R.id.option_follow).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                UrlSchemeProxy.followlist(getContext()).go();
+                UrlSchemeProxy.followlist(getContext()).fans_count(getData().getFollow()).user_id(Ioc.get(UserPreference.class).getUserId()).go();
             }
         });
         view.findViewById(R.id.option_group).setOnClickListener(new View.OnClickListener() {
