@@ -2,9 +2,12 @@ package net.duohuo.magappx.chat.activity.group;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.eventbus.EventBus;
@@ -38,6 +41,8 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
         nameV = (EditText) findViewById(R.id.et_group_name);
         desV = (EditText) findViewById(R.id.et_introduce);
         picV = (FrescoImageView) findViewById(R.id.pic_upload_pick_pic);
+        count(nameV, R.id.tv_group_name_number, "/12");
+        count(desV, R.id.tv_introduce_number, "/300");
         picUpload = new ChatPicUpLoad(this);
         picUpload.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
             @Override
@@ -72,6 +77,25 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
                 desV.setText(result.getData().getString("des"));
                 picAid = result.getData().getString("pic");
                 picV.loadView(result.getData().getString("pic_url"), R.drawable.icon_pic_add);
+            }
+        });
+    }
+
+    /** The counter shows the field's length over its limit as CreateGroupActivity's do. */
+    void count(EditText field, int counterId, final String limit) {
+        final TextView counterV = (TextView) findViewById(counterId);
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                counterV.setText(s.length() + limit);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
             }
         });
     }

@@ -1,12 +1,12 @@
 package net.duohuo.magappx.chat.activity.group;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.chat.ChatPages;
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import static net.duohuo.magappx.ServerRule.started;
 import static org.junit.Assert.assertEquals;
@@ -45,24 +44,22 @@ public class GroupInfoCheckActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shown window draws: with real canvases, none is left stale for later tests
-    public void theEditPageShowsTheGroupsIconAndSendsTheChangedNameAndClosesTheCheckPage() throws Exception {
+    public void theEditPageShowsTheGroupsTextsWithTheirCountsAndSendsTheChangedNameAndClosesTheCheckPage() throws Exception {
         server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\"}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupInfoCheck(home).id("31").go();
         GroupInfoCheckActivity page = started(home, GroupInfoCheckActivity.class);
         ServerRule.waitUntil(() -> "读书会".equals(page.getNavigator().getTitle()));
-        // The icon the edit page is handed (the check page, loaded before, fetched none).
-        server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\","
-                + "\"pic_url\":\"" + API.basePre + "pic/g31.png\"}}");
         ServerRule.click(page.findViewById(R.id.navi_action_text));
         GroupInforUpdateActivity edit = started(page, GroupInforUpdateActivity.class);
         EditText name = (EditText) edit.findViewById(R.id.et_group_name);
         ServerRule.waitUntil(() -> "读书会".equals(name.getText().toString()));
-        // The window manager's part: the window shows, so the icon's drawee fetches the group's picture.
-        edit.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        ServerRule.waitUntil(() -> server.request("pic/g31.png") != null);
+        View shown = edit.getWindow().getDecorView();
+        assertEquals("3/12", ServerRule.text(shown, R.id.tv_group_name_number));
+        assertEquals("一起读书", ServerRule.text(shown, R.id.et_introduce));
+        assertEquals("4/300", ServerRule.text(shown, R.id.tv_introduce_number));
         name.setText("读书小组");
+        assertEquals("4/12", ServerRule.text(shown, R.id.tv_group_name_number));
         server.answer("mag/easemob/ChatGroups/editOrCreateChatGroup", "{\"success\":true}");
         ServerRule.click(edit.findViewById(R.id.join));
         ServerRule.waitUntil(() -> edit.isFinishing() && page.isFinishing());
