@@ -22,12 +22,12 @@ public class FriendOptionDataView extends DataView<OptionData> {
         groupV = (TextView) view.findViewById(R.id.option_group_count);
         view.findViewById(R.id.option_fans).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                UrlSchemeProxy.fanslist(getContext()).fans_count(getData().getFans()).user_id(Ioc.get(UserPreference.class).getUserId()).go();
+                UrlSchemeProxy.fanslist(getContext()).fans_count(fansV.getText()).user_id(Ioc.get(UserPreference.class).getUserId()).go();
             }
         });
         view.findViewById(R.id.option_follow).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                UrlSchemeProxy.followlist(getContext()).fans_count(getData().getFollow()).user_id(Ioc.get(UserPreference.class).getUserId()).go();
+                UrlSchemeProxy.followlist(getContext()).fans_count(followV.getText()).user_id(Ioc.get(UserPreference.class).getUserId()).go();
             }
         });
         view.findViewById(R.id.option_group).setOnClickListener(new View.OnClickListener() {

@@ -62,7 +62,7 @@ public class BottomGroupPanelDialog extends Dialog {
     TextView panelRemoveBlack;
 
     @BindView(R.id.group_add_black)
-    LinearLayout groupAddBlack;
+    RelativeLayout groupAddBlack;
     private ChatMessageAdapter adapter;
 
     private boolean isManager;

@@ -75,7 +75,7 @@ public class BottomGroupPanelDialog_ViewBinding<T extends BottomGroupPanelDialog
         target.onClick(p0);
       }
     });
-    target.groupAddBlack = Utils.findRequiredViewAsType(source, R.id.group_add_black, "field 'groupAddBlack'", LinearLayout.class);
+    target.groupAddBlack = Utils.findRequiredViewAsType(source, R.id.group_add_black, "field 'groupAddBlack'", RelativeLayout.class);
     // remove_group has no field, only a handler, so the view is kept solely to clear its listener
     // on unbind.
     view = Utils.findRequiredView(source, R.id.remove_group, "method 'removeGroupClick'");
