@@ -116,9 +116,11 @@ public class VideoDetailActivity extends MagBaseActivity {
         CourseComments.answer(adapter, API.Video.contentAddComment, API.Video.deleteComment, contentId);
         if (!TextUtils.isEmpty(comment_id)) adapter.param("comment_id", comment_id);
         adapter.refresh();
+        final String asked = contentId;
         Net.url(API.Video.videoDetail2).param("content_id", contentId).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (!TextUtils.equals(asked, contentId)) return; // an answer for a video no longer shown
                 if (!result.success()) {
                     errorTipV.setVisibility(View.VISIBLE);
                     return;

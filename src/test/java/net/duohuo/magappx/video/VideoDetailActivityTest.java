@@ -147,6 +147,26 @@ public class VideoDetailActivityTest {
     }
 
     @Test
+    public void aLateAnswerForALockedVideoLeftForAFreeOneChangesNothing() throws Exception {
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{},\"albumName\":\"课程\",\"list\":[{\"videoContentId\":\"2\"},{\"videoContentId\":\"3\"}]}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[]}");
+        VideoDetailActivity page = open("1", null);
+        waitUntil(() -> page.detail != null);
+        android.view.ViewGroup album = page.recommendDataView.getRootView().findViewById(R.id.video_item_box);
+        View locked = album.getChildAt(0), free = album.getChildAt(1);
+
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"videoUrl\":\"http://v.example/2.mp4\"},\"vip\":{\"need_vip\":1,\"try_see_time\":2}}}");
+        locked.performClick(); // its answer waits on the main looper until the free video is chosen
+        for (int i = 0; i < 200 && !"2".equals(server.request(DETAIL).query.get("content_id")); i++) Thread.sleep(25);
+        Thread.sleep(500);
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"videoUrl\":\"http://v.example/3.mp4\"}}}");
+        click(free);
+        waitUntil(() -> "3".equals(server.request(DETAIL).query.get("content_id")) && !page.locked);
+        click(page.fullScreenImageV);
+        assertEquals("http://v.example/3.mp4", shadowOf(page).getNextStartedActivity().getStringExtra("videoPath"));
+    }
+
+    @Test
     public void moreOnTheUsersOwnCommentDeletesIt() throws Exception {
         Ioc.get(UserPreference.class).userId = 3;
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"猫\"}}}")
