@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +39,7 @@ import net.duohuo.magappx.video.videorecord.view.CustomProgressDialog;
 
 /**
  * Preview screen for a picked video: plays it, shows its size in MB, and hands it to trimming,
- * passing the trim result back to the caller.
+ * passing the trim result back to the caller; 完成 returns it compressed, or as it is with 原视频 checked.
  */
 public class VideoTranscodeActivity extends MagBaseActivity {
 
@@ -214,9 +215,41 @@ public class VideoTranscodeActivity extends MagBaseActivity {
 	}
 	@OnClick(R.id.complete)
 	public void completeClick(){
-		// The video as it is, returned the way the trim result is (a JSON array of its path).
+		if (isChecked) {
+			complete(videoPath);
+			return;
+		}
+		// Compressed under the 压缩中 dialog (a device's transcoder answers on its own thread), at 1 Mbps.
+		mProcessingDialog.show();
+		mShortVideoTranscoder.transcode(mMediaFile.getVideoWidth(), mMediaFile.getVideoHeight(), 1000 * 1000, new PLVideoSaveListener() {
+			@Override
+			public void onSaveVideoSuccess(String filepath) {
+				transcoded(filepath);
+			}
+
+			@Override
+			public void onSaveVideoFailed(int errorCode) {
+				transcoded(null);
+			}
+		});
+	}
+
+	/** The transcoder's answer (null when it failed), taken on the main thread. */
+	void transcoded(final String path){
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				mProcessingDialog.dismiss();
+				if (path == null) showToast("压缩失败");
+				else complete(path);
+			}
+		});
+	}
+
+	/** Returns the video the way the trim result is (a JSON array of its path). */
+	void complete(String path){
 		Intent i = getIntent();
-		i.putExtra("result", new JSONArray().fluentAdd(videoPath).toJSONString());
+		i.putExtra("result", new JSONArray().fluentAdd(path).toJSONString());
 		i.putExtra("mediatype", 2);
 		setResult(RESULT_OK, i);
 		finish();

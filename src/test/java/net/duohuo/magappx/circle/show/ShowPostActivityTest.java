@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -141,12 +143,14 @@ public class ShowPostActivityTest {
         click(shot.findViewById(R.id.concat));
         ShadowActivity.IntentForResult toTranscode = shadowOf(shot).getNextStartedActivityForResult();
         VideoTranscodeActivity transcode = Robolectric.buildActivity(VideoTranscodeActivity.class, toTranscode.intent).setup().get();
-        click(transcode.findViewById(R.id.complete));
+        click(transcode.findViewById(R.id.complete)); // 原视频 unchecked: compressed under the 压缩中 dialog
+        assertEquals("压缩中...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(shot).receiveResult(toTranscode.intent, Activity.RESULT_OK, shadowOf(transcode).getResultIntent());
         shadowOf(post).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(shot).getResultIntent());
         assertEquals(View.VISIBLE, post.findViewById(R.id.video_layout).getVisibility());
         waitUntil(() -> server.request("core/attachment/attachment/uploadVideo") != null);
-        assertEquals("record.mp4", server.request("core/attachment/attachment/uploadVideo").form.get("video"));
+        assertEquals("transcoded.mp4", server.request("core/attachment/attachment/uploadVideo").form.get("video"));
     }
 
     @Test
