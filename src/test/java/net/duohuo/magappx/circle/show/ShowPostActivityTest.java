@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
@@ -135,6 +136,8 @@ public class ShowPostActivityTest {
     @Test
     public void aRecordedClipGoesThroughTheTranscodePageIntoThePostAsItsVideo() throws Exception {
         ShowPostActivity post = openWith("addVideoFromCamera");
+        assertEquals("发帖", ((TextView) post.findViewById(R.id.navi_title)).getText().toString());
+        assertEquals("发布", ((TextView) post.findViewById(R.id.show_post_send)).getText().toString());
         ShadowActivity.IntentForResult camera = shadowOf(post).getNextStartedActivityForResult();
         ShotVideoActivity shot = Robolectric.buildActivity(ShotVideoActivity.class, camera.intent).setup().get();
         click(shot.findViewById(R.id.video_shot_icon_suspend));
@@ -149,6 +152,7 @@ public class ShowPostActivityTest {
         shadowOf(shot).receiveResult(toTranscode.intent, Activity.RESULT_OK, shadowOf(transcode).getResultIntent());
         shadowOf(post).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(shot).getResultIntent());
         assertEquals(View.VISIBLE, post.findViewById(R.id.video_layout).getVisibility());
+        assertEquals(0xFF333333, ((ColorDrawable) post.findViewById(R.id.video_thumbnail).getBackground()).getColor()); // shows with no first frame
         waitUntil(() -> server.request("core/attachment/attachment/uploadVideo") != null);
         assertEquals("transcoded.mp4", server.request("core/attachment/attachment/uploadVideo").form.get("video"));
     }
