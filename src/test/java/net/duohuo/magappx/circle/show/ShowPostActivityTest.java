@@ -1,8 +1,10 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -133,6 +136,8 @@ public class ShowPostActivityTest {
     @Test
     public void aRecordedClipGoesThroughTheTranscodePageIntoThePostAsItsVideo() throws Exception {
         ShowPostActivity post = openWith("addVideoFromCamera");
+        assertEquals("发帖", ((TextView) post.findViewById(R.id.navi_title)).getText().toString());
+        assertEquals("发布", ((TextView) post.findViewById(R.id.show_post_send)).getText().toString());
         ShadowActivity.IntentForResult camera = shadowOf(post).getNextStartedActivityForResult();
         ShotVideoActivity shot = Robolectric.buildActivity(ShotVideoActivity.class, camera.intent).setup().get();
         click(shot.findViewById(R.id.video_shot_icon_suspend));
@@ -141,12 +146,15 @@ public class ShowPostActivityTest {
         click(shot.findViewById(R.id.concat));
         ShadowActivity.IntentForResult toTranscode = shadowOf(shot).getNextStartedActivityForResult();
         VideoTranscodeActivity transcode = Robolectric.buildActivity(VideoTranscodeActivity.class, toTranscode.intent).setup().get();
-        click(transcode.findViewById(R.id.complete));
+        click(transcode.findViewById(R.id.complete)); // 原视频 unchecked: compressed under the 压缩中 dialog
+        assertEquals("压缩中...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(shot).receiveResult(toTranscode.intent, Activity.RESULT_OK, shadowOf(transcode).getResultIntent());
         shadowOf(post).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(shot).getResultIntent());
         assertEquals(View.VISIBLE, post.findViewById(R.id.video_layout).getVisibility());
+        assertEquals(0xFF333333, ((ColorDrawable) post.findViewById(R.id.video_thumbnail).getBackground()).getColor()); // shows with no first frame
         waitUntil(() -> server.request("core/attachment/attachment/uploadVideo") != null);
-        assertEquals("record.mp4", server.request("core/attachment/attachment/uploadVideo").form.get("video"));
+        assertEquals("transcoded.mp4", server.request("core/attachment/attachment/uploadVideo").form.get("video"));
     }
 
     @Test
