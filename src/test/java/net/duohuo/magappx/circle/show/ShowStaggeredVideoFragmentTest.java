@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +30,7 @@ public class ShowStaggeredVideoFragmentTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void listsTheCirclesVideosBelowTheChosenHeaders() throws Exception {
+    public void listsTheCirclesVideosBelowTheChosenHeadersWhoseApplaudPostsTheShow() throws Exception {
         server.answer("mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":["
                 + "{\"_type\":\"show_waterfally\",\"show_item\":[{\"id\":\"1\",\"content\":\"a\"},{\"id\":\"2\",\"content\":\"b\"}]},"
                 + "{\"_type\":\"show_waterfally\",\"show_item\":[{\"id\":\"3\",\"content\":\"c\"}]}]}");
@@ -51,5 +53,11 @@ public class ShowStaggeredVideoFragmentTest {
         assertEquals("视频圈", ServerRule.text(rows.findViewByPosition(2), R.id.name));
         assertEquals("b", ServerRule.text(rows.findViewByPosition(3), R.id.des2));
         assertEquals("没有更多了", ((TextView) rows.findViewByPosition(5)).getText().toString());
+
+        Ioc.get(UserPreference.class).userId = 4;
+        server.answer("mag/circle/v1/show/contentAddApplaud", "{\"success\":true}");
+        ServerRule.click(rows.findViewByPosition(3).findViewById(R.id.applaudbox_two));
+        waitUntil(() -> "1".equals(ServerRule.text(rows.findViewByPosition(3), R.id.applauds_count_two)));
+        assertEquals("2", server.request("mag/circle/v1/show/contentAddApplaud").form.get("content_id"));
     }
 }

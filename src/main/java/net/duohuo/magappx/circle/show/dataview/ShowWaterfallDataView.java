@@ -72,7 +72,7 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
             public void onLogin() {
                 final ShowItem row = getData();
                 final ShowItem.WetherFallyItem item = row.getWetherFallyItems().get(i);
-                Net.url(item.isIs_applaud() ? API.Show.cancelApplaud : API.Show.addApplaud).param("id", item.getId()).post(new Task<Result>() {
+                Net.url(item.isIs_applaud() ? API.Show.cancelApplaud : API.Show.addApplaud).param("content_id", item.getId()).post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (!result.success()) return;
