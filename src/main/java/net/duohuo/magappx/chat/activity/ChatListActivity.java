@@ -6,7 +6,6 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -15,10 +14,8 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A chat page listing a server list (adapter) or beans kept on the device (dbList()). */
+/** A chat page listing beans kept on the device (dbList()). */
 public class ChatListActivity extends MagBaseActivity {
-    protected DataPageAdapter adapter;
-
     protected ArrayAdapter<String> dbList(String title, Class<?> bean) {
         setContentView(R.layout.list_activity);
         setTitle(title);
