@@ -40,13 +40,11 @@ public class ChatDialogsTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    Activity page = home();
-
     @Test
     public void confirmingClearsThePushRecords() {
         DhDB db = Ioc.get(DhDB.class);
         db.save(new PushRecordBean());
-        PushRecordDialog sheet = new PushRecordDialog(page, db);
+        PushRecordDialog sheet = new PushRecordDialog(home(), db);
         final boolean[] cleared = {false};
         sheet.setOnClearListener(() -> cleared[0] = true);
         sheet.show();
