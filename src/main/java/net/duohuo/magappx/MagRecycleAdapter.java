@@ -47,8 +47,15 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
 
     @Override
     public List defaultList(Result result) {
-        JSONArray list = result.success() ? result.getList() : null;
-        return list == null ? null : TypeBean.parseList(list.toJSONString(), JSONObject.class);
+        if (!result.success()) return null;
+        // Each row's bean is made once, here: a rebind shows the same bean, with what its view changed (an applaud).
+        JSONArray list = result.getList();
+        List<TypeBean> rows = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            String type = list.getJSONObject(i).getString("_type");
+            rows.add(new TypeBean(type, DataViewType.dataOf(DataViewType.get(type), list.getJSONObject(i))));
+        }
+        return rows;
     }
 
     @Override
@@ -85,7 +92,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(Holder holder, int position) {
         holder.dataView.setPosition(position);
-        holder.dataView.setData(DataViewType.dataOf(holder.dataView.getClass(), (JSONObject) values.get(position).getData()));
+        holder.dataView.setData(values.get(position).getData());
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
