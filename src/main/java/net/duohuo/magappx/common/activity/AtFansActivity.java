@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -21,7 +20,7 @@ public class AtFansActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
-        setTitle("选择要@的人");
+        list("选择要@的人", API.Chat.fansList, AtFansData.class, AtFansShowDataView.class).next();
         MagListView listV = (MagListView) findViewById(R.id.listview);
         List<AtFansData> recent = SafeJsonUtil.parseList(CacheUtils.getString(this, CacheUtils.addAtUsers), AtFansData.class);
         for (int i = 0; recent != null && i < recent.size(); i++) {
@@ -29,9 +28,5 @@ public class AtFansActivity extends MagBaseActivity {
             row.setData(recent.get(i));
             listV.addHeaderView(row.getRootView());
         }
-        DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.fansList, AtFansData.class, AtFansShowDataView.class);
-        listV.setAdapter(adapter);
-        listV.setAutoLoad();
-        adapter.next();
     }
 }
