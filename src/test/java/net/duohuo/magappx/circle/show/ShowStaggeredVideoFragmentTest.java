@@ -59,5 +59,8 @@ public class ShowStaggeredVideoFragmentTest {
         ServerRule.click(rows.findViewByPosition(3).findViewById(R.id.applaudbox_two));
         waitUntil(() -> "1".equals(ServerRule.text(rows.findViewByPosition(3), R.id.applauds_count_two)));
         assertEquals("2", server.request("mag/circle/v1/show/contentAddApplaud").form.get("content_id"));
+        tab.getRecycleAdapter().notifyDataSetChanged(); // a redraw shows the row's applaud, not the answer's first count
+        tab.mRecyclerView.layout(0, 0, 1080, 1920);
+        assertEquals("1", ServerRule.text(rows.findViewByPosition(3), R.id.applauds_count_two));
     }
 }
