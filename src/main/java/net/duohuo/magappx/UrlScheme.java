@@ -11,7 +11,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.FragmentPageActivity;
 
-/** Opens links: "appcode://page?k=v" starts the page UrlSchemeProxy maps, the query as extras; a web link opens in the browser. */
+/** Opens links: "appcode://page?k=v" starts the page UrlSchemeProxy maps, the query as extras (a fragment's page gets them too); a web link opens in the browser. */
 public class UrlScheme {
     public static String appcode = Ioc.getApplicationContext().getString(R.string.app_code);
 
@@ -25,7 +25,7 @@ public class UrlScheme {
                 intent = new Intent(context, page);
                 intent.putExtras(getParamMap(url));
             } else if (UrlSchemeProxy.urlToFragment(uri.getHost()) != null) {
-                intent = new Intent(context, FragmentPageActivity.class).putExtra("link", url);
+                intent = new Intent(context, FragmentPageActivity.class).putExtras(getParamMap(url)).putExtra("link", url);
             } else {
                 return;
             }

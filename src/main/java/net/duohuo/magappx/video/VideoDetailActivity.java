@@ -92,6 +92,8 @@ public class VideoDetailActivity extends MagBaseActivity {
             public void setOnClickListener(String videoContentId, String videoId, String coverUrl) {
                 contentId = videoContentId;
                 videoPath = null;
+                comment_id = null;
+                jumpToComment = null;
                 pic = coverUrl;
                 load();
             }
@@ -115,7 +117,7 @@ public class VideoDetailActivity extends MagBaseActivity {
         adapter.param("content_id", contentId);
         CourseComments.answer(adapter, API.Video.contentAddComment, API.Video.deleteComment,
                 API.Video.applaudComment, API.Video.cancelApplaudComment, contentId);
-        if (!TextUtils.isEmpty(comment_id)) adapter.param("comment_id", comment_id);
+        adapter.param("comment_id", TextUtils.isEmpty(comment_id) ? null : comment_id);
         adapter.refresh();
         final String asked = contentId;
         Net.url(API.Video.videoDetail2).param("content_id", contentId).get(new Task<Result>() {

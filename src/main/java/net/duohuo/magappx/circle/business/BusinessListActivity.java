@@ -71,6 +71,7 @@ public class BusinessListActivity extends MagBaseActivity {
         adapter = new DataPageAdapter(this, API.Show.contentNew, ShowItem.class, ShowItemDataView.class);
         adapter.param("circle_id", circleId);
         listView.setAdapter(adapter);
+        listView.setAutoLoad();
         adapter.next();
         Net.url(API.Business.merchantCircleHome).param("circle_id", circleId).get(new Task<Result>() {
             @Override

@@ -17,6 +17,7 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
     OnScrollListener scrollListener;
     boolean autoLoad;
     boolean pullEnabled = true;
+    /** Set by a subclass's own refresh until onTopBack ends it. */
     protected boolean refreshing;
     float downY = -1;
 
@@ -46,7 +47,6 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
 
     public void autoRefresh() {
         if (dataAdapter == null) return;
-        refreshing = true;
         setSelection(0);
         dataAdapter.refresh();
     }
@@ -67,12 +67,16 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
         autoLoad = false;
     }
 
+    /** A pull starts where the list first sees it, even on a row that takes the finger-down itself. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) downY = isAtTop() ? ev.getY() : -1;
+        return super.onInterceptTouchEvent(ev);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = isAtTop() ? ev.getY() : -1;
-                break;
             case MotionEvent.ACTION_UP:
                 if (pullEnabled && !refreshing && downY >= 0 && isAtTop()
                         && ev.getY() - downY > IUtil.dip2px(getContext(), 80)) {
