@@ -1,6 +1,9 @@
 package net.duohuo.magappx.circle;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -8,6 +11,8 @@ import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.UrlScheme;
 
 import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Opens pages as the program does and reads their list rows. */
 public class Pages {
@@ -26,5 +31,21 @@ public class Pages {
         });
         ListView listV = (ListView) page.findViewById(list);
         return listV.getAdapter().getView(i, null, listV);
+    }
+
+    /** Pulls list down 200dp as a finger does, starting on from (a view it shows). */
+    public static void pull(ListView list, View from) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] l = new int[2], f = new int[2];
+        list.getLocationInWindow(l);
+        from.getLocationInWindow(f);
+        float x = f[0] - l[0] + from.getWidth() / 2f, y = f[1] - l[1] + from.getHeight() / 2f;
+        float dy = 200 * list.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.business;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -30,7 +31,7 @@ public class BusinessListActivityTest {
 
     BusinessListActivity open(String head) throws Exception {
         server.answer("mag/user/v1/Merchant/businessCircleHome", head);
-        server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[]}");
+        server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"Tea\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.businessCircle(from).circleId("5").go();
         return ServerRule.started(from, BusinessListActivity.class);
@@ -75,5 +76,9 @@ public class BusinessListActivityTest {
         ServerRule.click(join);
         ServerRule.waitUntil(() -> server.request("mag/circle/v1/show/circleCancleAttention") != null);
         assertEquals("已加入", join.getText().toString());
+
+        ServerRule.waitUntil(() -> page.listView.getCount() > page.listView.getHeaderViewsCount());
+        page.listView.onScrollStateChanged(page.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        ServerRule.waitUntil(() -> "2".equals(server.request("mag/circle/v1/show/contentNew").query.get("p")));
     }
 }

@@ -1,7 +1,9 @@
 package net.duohuo.magappx.circle.clockin;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
@@ -16,9 +18,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -57,5 +61,16 @@ public class ClockInContentDetailActivityTest {
         ServerRule.click(row.findViewById(R.id.applauds_icon));
         ServerRule.waitUntil(() -> "1".equals(ServerRule.text(row, R.id.applauds_count)));
         assertEquals("1", server.request("mag/circle/v1/PunchCard/applaudComment").form.get("comment_id"));
+
+        ServerRule.click(page.findViewById(R.id.navi_action));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup items = (ViewGroup) menu.getContentView();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if ("刷新".equals(((TextView) items.getChildAt(i)).getText().toString())) ServerRule.click(items.getChildAt(i));
+        }
+        server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":\"2\",\"content\":\"Keep going\"}]}");
+        ServerRule.waitUntil(() -> list.getChildCount() > list.getHeaderViewsCount());
+        Pages.pull(list, list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.content));
+        ServerRule.waitUntil(() -> "Keep going".equals(ServerRule.text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.content)));
     }
 }

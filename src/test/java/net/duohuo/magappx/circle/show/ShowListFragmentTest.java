@@ -10,6 +10,9 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.Pages;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Rule;
@@ -49,5 +52,20 @@ public class ShowListFragmentTest {
         Intent write = shadowOf(page).getNextStartedActivity();
         assertEquals(ShowPostActivity.class.getName(), write.getComponent().getClassName());
         assertEquals("9", write.getStringExtra("circle_id"));
+    }
+
+    @Test
+    public void aPullFromARowRefreshesTheListEachTime() throws Exception {
+        server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"一\"}]}");
+        ShowListActivity page = (ShowListActivity) Pages.open(UrlScheme.appcode + "://showList?circleId=9");
+        ShowListFragment list = (ShowListFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        for (String content : new String[]{"二", "三"}) {
+            server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"2\",\"content\":\"" + content + "\"}]}");
+            waitUntil(() -> list.listview.getChildCount() > 0);
+            Pages.pull(list.listview, list.listview.getChildAt(0).findViewById(R.id.content));
+            waitUntil(() -> content.equals(((ShowItem) list.adapter.getItem(0)).getContent()));
+            assertEquals(1, list.adapter.getCount());
+            assertEquals("1", server.request("mag/circle/v1/show/contentNew").query.get("p"));
+        }
     }
 }

@@ -14,6 +14,8 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.Pages;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,15 @@ public class ShowMultipleFragmentTest {
         View row = tab.adapter.getView(0, null, list);
         assertEquals("第一帖", ServerRule.text(row, R.id.content));
         assertEquals("pintu", ((TypeBean) tab.adapter.getItem(1)).getType());
+    }
+
+    @Test
+    public void aLinkWithACircleListsThatCircleUnderABackButton() throws Exception {
+        server.answer("mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[]}");
+        Activity page = Pages.open(UrlScheme.appcode + "://showMultiplelist?circleId=9");
+        waitUntil(() -> server.request("mag/circle/v1/show/contentNewv3") != null);
+        assertEquals("9", server.request("mag/circle/v1/show/contentNewv3").query.get("circle_id"));
+        assertNotNull(page.findViewById(R.id.navi_back));
     }
 
     @Test
