@@ -3,6 +3,7 @@ package net.duohuo.magappx.video;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -33,6 +34,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
+import static org.robolectric.util.ReflectionHelpers.hasField;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -158,13 +161,45 @@ public class VideoDetailActivityTest {
 
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"videoUrl\":\"http://v.example/2.mp4\"},\"vip\":{\"need_vip\":1,\"try_see_time\":2}}}");
         locked.performClick(); // its answer waits on the main looper until the free video is chosen
-        for (int i = 0; i < 200 && !"2".equals(server.request(DETAIL).query.get("content_id")); i++) Thread.sleep(25);
-        Thread.sleep(500);
+        for (int i = 0; i < 200 && !detailAnswerQueued(); i++) Thread.sleep(25);
+        assertTrue(detailAnswerQueued());
+        assertEquals("2", server.request(DETAIL).query.get("content_id"));
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"videoUrl\":\"http://v.example/3.mp4\"}}}");
         click(free);
         waitUntil(() -> "3".equals(server.request(DETAIL).query.get("content_id")) && !page.locked);
         click(page.fullScreenImageV);
         assertEquals("http://v.example/3.mp4", shadowOf(page).getNextStartedActivity().getStringExtra("videoPath"));
+    }
+
+    /** Whether Net has handed the answer to a detail request (the page's own Task) to the main looper, not yet run. */
+    static boolean detailAnswerQueued() {
+        synchronized (Looper.getMainLooper().getQueue()) {
+            for (Message m = getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = getField(m, "next")) {
+                Runnable r = m.getCallback();
+                if (r != null && hasField(r.getClass(), "val$task")
+                        && getField(r, "val$task").getClass().getEnclosingClass() == VideoDetailActivity.class) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anAlbumTapOnAPageOpenedAtACommentListsTheOtherVideosCommentsWithoutJumpingToThem() throws Exception {
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{},\"albumName\":\"课程\",\"list\":[{\"videoContentId\":\"10\"}]}}")
+                .answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"可爱\"}]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.videoContent(from).contentId("9").comment_id("77").jumpToComment("1").go();
+        VideoDetailActivity page = ServerRule.started(from, VideoDetailActivity.class);
+        ListView list = page.listview;
+        waitUntil(() -> page.detail != null && list.getCount() > list.getHeaderViewsCount());
+        assertEquals("77", server.request(COMMENTS).query.get("comment_id"));
+        list.setSelection(0); // back at the top; the list keeps its rows until the next video's arrive
+
+        Object first = page.detail;
+        click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
+        waitUntil(() -> page.detail != first && "10".equals(server.request(COMMENTS).query.get("content_id")));
+        assertNull(server.request(COMMENTS).query.get("comment_id"));
+        assertEquals(0, list.getSelectedItemPosition());
     }
 
     @Test

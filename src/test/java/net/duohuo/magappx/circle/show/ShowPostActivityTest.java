@@ -145,6 +145,9 @@ public class ShowPostActivityTest {
         click(shot.findViewById(R.id.video_shot_icon_suspend));
         click(shot.findViewById(R.id.concat));
         ShadowActivity.IntentForResult toTranscode = shadowOf(shot).getNextStartedActivityForResult();
+        Intent missing = new Intent(toTranscode.intent).putExtra("key_video_editer_path", post.getCacheDir() + "/gone.mp4");
+        click(Robolectric.buildActivity(VideoTranscodeActivity.class, missing).setup().get().findViewById(R.id.complete));
+        assertEquals("压缩失败", ShadowToast.getTextOfLatestToast());
         VideoTranscodeActivity transcode = Robolectric.buildActivity(VideoTranscodeActivity.class, toTranscode.intent).setup().get();
         click(transcode.findViewById(R.id.complete)); // 原视频 unchecked: compressed under the 压缩中 dialog
         assertEquals("压缩中...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());

@@ -133,15 +133,18 @@ public class PopupMomentsTest {
     }
 
     @Test
-    public void anIndexPopupAdWithoutASmallPictureIsSkipped() throws Exception {
-        server.answer("mag/operative/v1/ad/listNotEndByPlace", "{\"success\":true,\"list\":[{\"link\":\"http://ad.example/a\","
-                + "\"pics\":[{\"url\":\"" + API.basePre + "pic/ad.jpg\"}],\"beginTime\":1,\"endTime\":4102444800}]}");
-        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
-        waitUntil(() -> server.request("mag/operative/v1/ad/listNotEndByPlace") != null);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle(); // the answer arrives: no popup, no crash
-        assertNull(top().findViewById(R.id.img_ad));
-        assertFalse(index.isFinishing());
+    public void anIndexPopupAdWithoutPicturesOrWithoutASmallOneIsSkipped() throws Exception {
+        for (String pics : new String[]{"[]", "[{\"url\":\"" + API.basePre + "pic/ad.jpg\"}]"}) {
+            server.answer("mag/operative/v1/ad/listNotEndByPlace", "{\"success\":true,\"list\":[{\"link\":\"http://ad.example/a\","
+                    + "\"pics\":" + pics + ",\"beginTime\":1,\"endTime\":4102444800}]}");
+            Object before = server.request("mag/operative/v1/ad/listNotEndByPlace");
+            IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+            waitUntil(() -> server.request("mag/operative/v1/ad/listNotEndByPlace") != before);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle(); // the answer arrives: no popup, no crash
+            assertNull(pics, top().findViewById(R.id.img_ad));
+            assertFalse(index.isFinishing());
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.chat.ChatPages;
@@ -44,8 +45,9 @@ public class GroupInfoCheckActivityTest {
     }
 
     @Test
-    public void theEditPageShowsTheGroupsTextsWithTheirCountsAndSendsTheChangedNameAndClosesTheCheckPage() throws Exception {
-        server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\"}}");
+    public void theEditPageShowsTheGroupsTextsWithTheirCountsAndIconAndSendsTheChangedNameAndClosesTheCheckPage() throws Exception {
+        server.answer("mag/easemob/ChatGroups/getChatGroupAudit", "{\"success\":true,\"data\":{\"name\":\"读书会\",\"des\":\"一起读书\",\"pic\":\"66\","
+                + "\"pic_url\":\"" + API.basePre + "pic/group.png\"}}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.groupInfoCheck(home).id("31").go();
         GroupInfoCheckActivity page = started(home, GroupInfoCheckActivity.class);
@@ -58,6 +60,8 @@ public class GroupInfoCheckActivityTest {
         assertEquals("3/12", ServerRule.text(shown, R.id.tv_group_name_number));
         assertEquals("一起读书", ServerRule.text(shown, R.id.et_introduce));
         assertEquals("4/300", ServerRule.text(shown, R.id.tv_introduce_number));
+        shown.getViewRootImpl().dispatchAppVisibility(true); // the edit window shows (the check page's never does): its icon fetches
+        ServerRule.waitUntil(() -> server.request("pic/group.png") != null);
         name.setText("读书小组");
         assertEquals("4/12", ServerRule.text(shown, R.id.tv_group_name_number));
         server.answer("mag/easemob/ChatGroups/editOrCreateChatGroup", "{\"success\":true}");
