@@ -75,7 +75,7 @@ public class VideoDetailActivityTest {
         click(fullScreen.videoView);
         assertTrue(fullScreen.isFinishing());
 
-        click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
+        click(albumVideo(page, 0));
         waitUntil(() -> "10".equals(server.request(DETAIL).query.get("content_id")));
         assertEquals(View.VISIBLE, page.picV.getVisibility());
     }
@@ -141,7 +141,7 @@ public class VideoDetailActivityTest {
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"title\":\"猫\",\"videoUrl\":\"http://v.example/2.mp4\"}}}");
         View recommend = page.recommendDataView.getRootView().findViewById(R.id.recommend_box);
         assertEquals(View.VISIBLE, recommend.getVisibility());
-        click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
+        click(albumVideo(page, 0));
         waitUntil(() -> page.vipBoxV.getVisibility() == View.GONE && !page.locked);
         assertEquals(View.GONE, recommend.getVisibility()); // the free video has no album
         click(page.findViewById(R.id.play_icon));
@@ -156,8 +156,7 @@ public class VideoDetailActivityTest {
                 .answer(COMMENTS, "{\"success\":true,\"list\":[]}");
         VideoDetailActivity page = open("1", null);
         waitUntil(() -> page.detail != null);
-        android.view.ViewGroup album = page.recommendDataView.getRootView().findViewById(R.id.video_item_box);
-        View locked = album.getChildAt(0), free = album.getChildAt(1);
+        View locked = albumVideo(page, 0), free = albumVideo(page, 1);
 
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"videoUrl\":\"http://v.example/2.mp4\"},\"vip\":{\"need_vip\":1,\"try_see_time\":2}}}");
         locked.performClick(); // its answer waits on the main looper until the free video is chosen
@@ -169,6 +168,11 @@ public class VideoDetailActivityTest {
         waitUntil(() -> "3".equals(server.request(DETAIL).query.get("content_id")) && !page.locked);
         click(page.fullScreenImageV);
         assertEquals("http://v.example/3.mp4", shadowOf(page).getNextStartedActivity().getStringExtra("videoPath"));
+    }
+
+    /** Video i of the album row. */
+    static View albumVideo(VideoDetailActivity page, int i) {
+        return ((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(i);
     }
 
     /** Whether Net has handed the answer to a detail request (the page's own Task) to the main looper, not yet run. */
@@ -196,7 +200,7 @@ public class VideoDetailActivityTest {
         list.setSelection(0); // back at the top; the list keeps its rows until the next video's arrive
 
         Object first = page.detail;
-        click(((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(0));
+        click(albumVideo(page, 0));
         waitUntil(() -> page.detail != first && "10".equals(server.request(COMMENTS).query.get("content_id")));
         assertNull(server.request(COMMENTS).query.get("comment_id"));
         assertEquals(0, list.getSelectedItemPosition());
