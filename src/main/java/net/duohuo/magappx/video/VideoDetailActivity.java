@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.db.DhDB;
@@ -103,6 +104,15 @@ public class VideoDetailActivity extends MagBaseActivity {
         listview.addHeaderView(recommendDataView.getRootView());
         adapter = new DataPageAdapter(this, API.Video.showCommentv2, JSONObject.class, CommentDetailDataView.class);
         listview.setAdapter(adapter);
+        // A comment link lands on the comments once their first page has come, whichever request answers first.
+        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+            @Override
+            public void onLoadSuccess(Task task, int page) {
+                if (page != 1 || !"1".equals(jumpToComment) || !task.getResult().success() || task.getResult().getList().isEmpty()) return;
+                commentLocation();
+                jumpToComment = null;
+            }
+        });
         load();
     }
 
@@ -151,7 +161,6 @@ public class VideoDetailActivity extends MagBaseActivity {
                     vipOpeningV.setVisibility(isVip ? View.GONE : View.VISIBLE);
                     trySeeV.setVisibility(isVip || SafeJsonUtil.getInteger(vip, "try_see_time") <= 0 ? View.GONE : View.VISIBLE);
                 }
-                if ("1".equals(jumpToComment)) commentLocation();
             }
         });
     }

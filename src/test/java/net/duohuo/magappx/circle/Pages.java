@@ -33,19 +33,20 @@ public class Pages {
         return listV.getAdapter().getView(i, null, listV);
     }
 
-    /** Pulls list down 200dp as a finger does, starting on from (a view it shows). */
-    public static void pull(ListView list, View from) {
+    /** Drags across list dx, dy dp as a finger does, starting on from (a view it shows); 0, 0 is a tap. */
+    public static void drag(ListView list, View from, int dx, int dy) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] l = new int[2], f = new int[2];
         list.getLocationInWindow(l);
         from.getLocationInWindow(f);
         float x = f[0] - l[0] + from.getWidth() / 2f, y = f[1] - l[1] + from.getHeight() / 2f;
-        float dy = 200 * list.getResources().getDisplayMetrics().density;
+        float density = list.getResources().getDisplayMetrics().density;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * density * i / 10, y + dy * density * i / 10, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx * density, y + dy * density, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,12 +2,14 @@ package net.duohuo.magappx.video;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
@@ -31,6 +33,7 @@ import java.time.Duration;
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,8 +163,8 @@ public class VideoDetailActivityTest {
 
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"videoUrl\":\"http://v.example/2.mp4\"},\"vip\":{\"need_vip\":1,\"try_see_time\":2}}}");
         locked.performClick(); // its answer waits on the main looper until the free video is chosen
-        for (int i = 0; i < 200 && !detailAnswerQueued(); i++) Thread.sleep(25);
-        assertTrue(detailAnswerQueued());
+        for (int i = 0; i < 200 && queuedAnswer(VideoDetailActivity.class) == null; i++) Thread.sleep(25);
+        assertNotNull(queuedAnswer(VideoDetailActivity.class));
         assertEquals("2", server.request(DETAIL).query.get("content_id"));
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{\"videoUrl\":\"http://v.example/3.mp4\"}}}");
         click(free);
@@ -175,27 +178,36 @@ public class VideoDetailActivityTest {
         return ((android.view.ViewGroup) page.recommendDataView.getRootView().findViewById(R.id.video_item_box)).getChildAt(i);
     }
 
-    /** Whether Net has handed the answer to a detail request (the page's own Task) to the main looper, not yet run. */
-    static boolean detailAnswerQueued() {
+    /** The answer Net has handed to the main looper for a request that of asked (its own Task), not yet run, or null. */
+    static Message queuedAnswer(Class<?> of) {
         synchronized (Looper.getMainLooper().getQueue()) {
             for (Message m = getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = getField(m, "next")) {
                 Runnable r = m.getCallback();
-                if (r != null && hasField(r.getClass(), "val$task")
-                        && getField(r, "val$task").getClass().getEnclosingClass() == VideoDetailActivity.class) return true;
+                if (r != null && hasField(r.getClass(), "val$task") && getField(r, "val$task").getClass().getEnclosingClass() == of) return m;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
-    public void anAlbumTapOnAPageOpenedAtACommentListsTheOtherVideosCommentsWithoutJumpingToThem() throws Exception {
+    public void aCommentLinkLandsOnTheCommentsAlsoWhenTheyAnswerLastAndAnAlbumTapListsTheOtherVideosCommentsWithoutJumping() throws Exception {
         server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{},\"albumName\":\"课程\",\"list\":[{\"videoContentId\":\"10\"}]}}")
                 .answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"可爱\"}]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.videoContent(from).contentId("9").comment_id("77").jumpToComment("1").go();
-        VideoDetailActivity page = ServerRule.started(from, VideoDetailActivity.class);
+        VideoDetailActivity page;
+        synchronized (server.server) { // the stand-in answers nothing while the page is set up
+            page = ServerRule.started(from, VideoDetailActivity.class);
+        }
+        for (int i = 0; i < 200 && (queuedAnswer(DataPage.class) == null || queuedAnswer(VideoDetailActivity.class) == null); i++) Thread.sleep(25);
+        Message comments = queuedAnswer(DataPage.class);
+        Handler handler = comments.getTarget();
+        Runnable answer = comments.getCallback();
+        handler.removeCallbacks(answer);
+        handler.post(answer); // behind the detail's answer, as a slower request would come
         ListView list = page.listview;
         waitUntil(() -> page.detail != null && list.getCount() > list.getHeaderViewsCount());
+        assertEquals(list.getHeaderViewsCount(), list.getSelectedItemPosition());
         assertEquals("77", server.request(COMMENTS).query.get("comment_id"));
         list.setSelection(0); // back at the top; the list keeps its rows until the next video's arrive
 

@@ -26,7 +26,6 @@ public class ListSlideView extends MagListView {
     @Override
     public void autoRefresh() {
         if (onRefreshListener == null) return;
-        refreshing = true;
         onRefreshListener.onRefresh();
     }
 

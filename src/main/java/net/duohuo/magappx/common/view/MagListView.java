@@ -17,8 +17,6 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
     OnScrollListener scrollListener;
     boolean autoLoad;
     boolean pullEnabled = true;
-    /** Set by a subclass's own refresh until onTopBack ends it. */
-    protected boolean refreshing;
     float downY = -1;
 
     public MagListView(Context context, AttributeSet attrs) {
@@ -51,9 +49,8 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
         dataAdapter.refresh();
     }
 
-    /** Ends a refresh; msg is the result the caller reports. */
+    /** A refresh's end, with the result the caller reports; the list holds no refresh state, so it shows nothing. */
     public void onTopBack(boolean success, String msg) {
-        refreshing = false;
     }
 
     /** Ends loading a page that brought count rows; none stops further auto loading. */
@@ -78,7 +75,7 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
-                if (pullEnabled && !refreshing && downY >= 0 && isAtTop()
+                if (pullEnabled && downY >= 0 && isAtTop()
                         && ev.getY() - downY > IUtil.dip2px(getContext(), 80)) {
                     autoRefresh();
                 }

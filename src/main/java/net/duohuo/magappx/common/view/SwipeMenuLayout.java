@@ -6,8 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
-/** A row whose first child fills the width and whose other children are a menu a horizontal swipe shows. */
+/** A row whose first child fills the width and whose other children are a menu a horizontal swipe shows; a tap on the closed row is its list's item click. */
 public class SwipeMenuLayout extends ViewGroup {
     boolean swipeEnable = true;
     boolean leftSwipe = true;
@@ -88,6 +89,12 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 scrollTo(Math.abs(getScrollX()) > menuWidth / 2 ? (leftSwipe ? menuWidth : -menuWidth) : 0, 0);
                 dragging = false;
+                if (ev.getAction() == MotionEvent.ACTION_UP && getScrollX() == 0
+                        && Math.abs(ev.getX() - downX) <= touchSlop && getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) getParent();
+                    int position = list.getPositionForView(this);
+                    list.performItemClick(this, position, list.getItemIdAtPosition(position));
+                }
                 break;
         }
         return true;

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,6 +11,9 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.circle.Pages;
+import net.duohuo.magappx.common.view.SwipeMenuLayout;
+import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,10 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +82,37 @@ public class ChatApplyActivityTest {
         ServerRule.click(row.findViewById(R.id.tvDelete));
         ServerRule.waitUntil(() -> list.getCount() == 1);
         assertEquals("7", server.request("mag/user/v1/UserRelation/delFriendApply").form.get("id"));
+    }
+
+    @Test
+    public void aTapOnARowOpensTheApplicantAndASwipeShowsDelete() throws Exception {
+        ChatApplyActivity page = open();
+        ListView list = (ListView) page.findViewById(R.id.listSlideView);
+        View row = list.getChildAt(0), name = row.findViewById(R.id.tv_name);
+        Pages.drag(list, name, -200, 0);
+        assertTrue(row.getScrollX() > 0);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        ((SwipeMenuLayout) row).quickClose();
+
+        Pages.drag(list, name, 0, 0);
+        assertEquals("42", ServerRule.started(page, UserHomeActivity.class).getIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void aPullAfterAFailedRequestRefreshes() throws Exception {
+        ChatApplyActivity page = open();
+        ListView list = (ListView) page.findViewById(R.id.listSlideView);
+        String up = System.getProperty("magapp.server");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("magapp.server", "http://127.0.0.1:" + closed.getLocalPort()); // closed when the block ends: nothing answers there
+        }
+        Pages.drag(list, list.getChildAt(0).findViewById(R.id.tv_name), 0, 200);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ServerRule.waitUntil(() -> !progress.isShowing()); // the request has failed
+        System.setProperty("magapp.server", up);
+
+        server.answer("mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[{\"id\":\"8\",\"friend_id\":\"43\",\"name\":\"小明\",\"status\":1}]}");
+        Pages.drag(list, list.getChildAt(0).findViewById(R.id.tv_name), 0, 200);
+        ServerRule.waitUntil(() -> list.getCount() == 1);
     }
 }

@@ -62,15 +62,17 @@ public class ClockInContentDetailActivityTest {
         ServerRule.waitUntil(() -> "1".equals(ServerRule.text(row, R.id.applauds_count)));
         assertEquals("1", server.request("mag/circle/v1/PunchCard/applaudComment").form.get("comment_id"));
 
+        server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"Well done!\"}]}");
         ServerRule.click(page.findViewById(R.id.navi_action));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ViewGroup items = (ViewGroup) menu.getContentView();
         for (int i = 0; i < items.getChildCount(); i++) {
             if ("刷新".equals(((TextView) items.getChildAt(i)).getText().toString())) ServerRule.click(items.getChildAt(i));
         }
+        ServerRule.waitUntil(() -> list.getChildCount() > list.getHeaderViewsCount()
+                && "Well done!".equals(ServerRule.text(list.getChildAt(list.getHeaderViewsCount()), R.id.content)));
         server.answer("mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":\"2\",\"content\":\"Keep going\"}]}");
-        ServerRule.waitUntil(() -> list.getChildCount() > list.getHeaderViewsCount());
-        Pages.pull(list, list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.content));
+        Pages.drag(list, list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.content), 0, 200);
         ServerRule.waitUntil(() -> "Keep going".equals(ServerRule.text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.content)));
     }
 }

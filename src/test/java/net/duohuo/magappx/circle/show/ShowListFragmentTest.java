@@ -62,7 +62,7 @@ public class ShowListFragmentTest {
         for (String content : new String[]{"二", "三"}) {
             server.answer("mag/circle/v1/show/contentNew", "{\"success\":true,\"list\":[{\"id\":\"2\",\"content\":\"" + content + "\"}]}");
             waitUntil(() -> list.listview.getChildCount() > 0);
-            Pages.pull(list.listview, list.listview.getChildAt(0).findViewById(R.id.content));
+            Pages.drag(list.listview, list.listview.getChildAt(0).findViewById(R.id.content), 0, 200);
             waitUntil(() -> content.equals(((ShowItem) list.adapter.getItem(0)).getContent()));
             assertEquals(1, list.adapter.getCount());
             assertEquals("1", server.request("mag/circle/v1/show/contentNew").query.get("p"));
