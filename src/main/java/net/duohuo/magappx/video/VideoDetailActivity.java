@@ -104,12 +104,15 @@ public class VideoDetailActivity extends MagBaseActivity {
         listview.addHeaderView(recommendDataView.getRootView());
         adapter = new DataPageAdapter(this, API.Video.showCommentv2, JSONObject.class, CommentDetailDataView.class);
         listview.setAdapter(adapter);
-        // A comment link lands on the comments once their first page has come, whichever request answers first.
+        // A comment link lands on the comments once their first page has come, whichever request answers first;
+        // after that first page, refreshes and later pages load the full comment list and jump no more.
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int page) {
-                if (page != 1 || !"1".equals(jumpToComment) || !task.getResult().success() || task.getResult().getList().isEmpty()) return;
-                commentLocation();
+                if (page != 1 || !task.getResult().success()) return;
+                if ("1".equals(jumpToComment) && !task.getResult().getList().isEmpty()) commentLocation();
+                adapter.param("comment_id", null);
+                comment_id = null;
                 jumpToComment = null;
             }
         });

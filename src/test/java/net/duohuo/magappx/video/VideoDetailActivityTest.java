@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import net.duohuo.core.adapter.DataPage;
@@ -17,6 +18,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.circle.circle.dataview.CircleRowsTest;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.model.WatchVideoRecordBean;
 
@@ -214,6 +216,28 @@ public class VideoDetailActivityTest {
         Object first = page.detail;
         click(albumVideo(page, 0));
         waitUntil(() -> page.detail != first && "10".equals(server.request(COMMENTS).query.get("content_id")));
+        assertNull(server.request(COMMENTS).query.get("comment_id"));
+        assertEquals(0, list.getSelectedItemPosition());
+    }
+
+    @Test
+    public void afterALinkedCommentsFirstPageTheCommentWrittenReloadsTheFullListWithoutJumping() throws Exception {
+        Ioc.get(UserPreference.class).userId = 3;
+        server.answer(DETAIL, "{\"success\":true,\"data\":{\"info\":{}}}").answer(COMMENTS, "{\"success\":true,\"list\":[]}")
+                .answer("mag/livevideo/v1/Video/contentAddComment", "{\"success\":true}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.videoContent(from).contentId("9").comment_id("77").jumpToComment("1").go();
+        VideoDetailActivity page = ServerRule.started(from, VideoDetailActivity.class);
+        waitUntil(() -> server.request(COMMENTS) != null && page.adapter.getCount() == 0 && page.detail != null);
+        assertEquals("77", server.request(COMMENTS).query.get("comment_id"));
+
+        server.answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"可爱\"}]}");
+        click(page.findViewById(R.id.comment));
+        CommonCommentActivity write = ServerRule.started(page, CommonCommentActivity.class);
+        ((EditText) write.findViewById(R.id.contentV)).setText("可爱");
+        click(write.findViewById(R.id.send));
+        ListView list = page.listview;
+        waitUntil(() -> list.getCount() > list.getHeaderViewsCount());
         assertNull(server.request(COMMENTS).query.get("comment_id"));
         assertEquals(0, list.getSelectedItemPosition());
     }
