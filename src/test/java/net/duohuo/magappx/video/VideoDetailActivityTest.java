@@ -228,7 +228,7 @@ public class VideoDetailActivityTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.videoContent(from).contentId("9").comment_id("77").jumpToComment("1").go();
         VideoDetailActivity page = ServerRule.started(from, VideoDetailActivity.class);
-        waitUntil(() -> server.request(COMMENTS) != null && page.adapter.getCount() == 0 && page.detail != null);
+        waitUntil(() -> page.comment_id == null && page.detail != null); // the linked first page (empty) has been taken
         assertEquals("77", server.request(COMMENTS).query.get("comment_id"));
 
         server.answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"可爱\"}]}");
