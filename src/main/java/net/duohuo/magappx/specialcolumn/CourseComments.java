@@ -26,7 +26,8 @@ import net.duohuo.magappx.main.login.UserApi;
 
 /** The comment list and comment writing shared by the course and video detail pages. */
 public class CourseComments {
-    /** Pages the comments of a content into the list; the empty box, moved under the list's heads, shows while there are none. */
+    /** Pages the comments of a content into the list; the empty box, moved under the list's heads, shows while there are none.
+     * A linked commentId is asked for by the first page only: later refreshes and pages load the full comment list. */
     public static DataPageAdapter list(Activity activity, ListView listV, final View emptyLayout, ImageView emptyImageV, TextView emptyTextV,
                                 String url, String contentId, String commentId) {
         final DataPageAdapter adapter = new DataPageAdapter(activity, url, JSONObject.class, CommentDetailDataView.class);
@@ -39,6 +40,7 @@ public class CourseComments {
             @Override
             public void onLoadSuccess(Task task, int page) {
                 emptyLayout.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+                if (page == 1 && task.getResult().success()) adapter.param("comment_id", null);
             }
         });
         listV.setAdapter(adapter);

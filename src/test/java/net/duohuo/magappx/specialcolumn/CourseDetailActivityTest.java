@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import static net.duohuo.magappx.ServerRule.started;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,27 @@ public class CourseDetailActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(API.SpecialColumn.recharge, shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aCommentLinksFirstPageAloneAsksForTheLinkedComment() throws Exception {
+        server.answer(CONTENT, "{\"success\":true,\"data\":{\"id\":5}}").answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"沙发\"}]}")
+                .answer("api/v1/comment/commentReply", "{\"success\":true}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.columnAudioView(from).contentId(5).comment_id(77).go();
+        VoiceCourseDetailActivity page = started(from, VoiceCourseDetailActivity.class);
+        ListView list = page.findViewById(R.id.listview);
+        waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 1);
+        assertEquals("77", server.request(COMMENTS).query.get("comment_id"));
+
+        server.answer(COMMENTS, "{\"success\":true,\"list\":[{\"content\":\"好课\"},{\"content\":\"沙发\"}]}");
+        click(page.findViewById(R.id.comment));
+        CommonCommentActivity write = started(page, CommonCommentActivity.class);
+        ((EditText) write.findViewById(R.id.contentV)).setText("好课");
+        click(write.findViewById(R.id.send));
+        waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 2);
+        assertEquals("5", server.request(COMMENTS).query.get("content_id"));
+        assertNull(server.request(COMMENTS).query.get("comment_id"));
     }
 
     @Test
