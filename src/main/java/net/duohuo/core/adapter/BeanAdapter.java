@@ -72,6 +72,7 @@ public class BeanAdapter<T> extends BaseAdapter {
 
     public void remove(int position) {
         values.remove(position);
+        notifyDataSetChanged();
     }
 
     public void clear() {
