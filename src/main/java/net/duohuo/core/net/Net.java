@@ -130,6 +130,10 @@ public class Net {
             public void run() {
                 File file = new File(path);
                 try (Response response = client.newCall(request).execute()) {
+                    if (!response.isSuccessful()) {
+                        error(task);
+                        return;
+                    }
                     final long total = response.body().contentLength();
                     InputStream in = response.body().byteStream();
                     OutputStream out = new FileOutputStream(file);
