@@ -40,8 +40,7 @@ public class ChatApplyActivity  extends MagBaseActivity implements DataPage.Data
     ListSlideView listSlideView;
     DataPageAdapter adapter;
     /**
-     * Holds the last page parsed by buildList; item clicks index into it, so it reflects only the
-     * most recently loaded page.
+     * Holds the last page parsed by buildList, so it reflects only the most recently loaded page.
      */
     private List<ChatApplicationBean> lists;
     @Inject
@@ -105,11 +104,11 @@ public class ChatApplyActivity  extends MagBaseActivity implements DataPage.Data
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Taps on header rows carry no data item, so they are ignored. The data index is
                 // the position minus the header count; with one header, position 3 opens
-                // lists.get(2).
+                // adapter item 2.
                 if (position < listSlideView.getHeaderViewsCount()){
                     return;
                 }
-                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position - listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getItem(position - listSlideView.getHeaderViewsCount())).getFriend_id()).go();
             }
         });
     }

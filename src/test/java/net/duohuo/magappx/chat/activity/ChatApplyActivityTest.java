@@ -94,6 +94,9 @@ public class ChatApplyActivityTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         ((SwipeMenuLayout) row).quickClose();
 
+        server.answer("mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[{\"id\":\"9\",\"friend_id\":\"44\",\"name\":\"小刚\",\"status\":1}]}");
+        page.adapter.next();
+        ServerRule.waitUntil(() -> list.getCount() == 3);
         Pages.drag(list, name, 0, 0);
         assertEquals("42", ServerRule.started(page, UserHomeActivity.class).getIntent().getStringExtra("userId"));
     }
