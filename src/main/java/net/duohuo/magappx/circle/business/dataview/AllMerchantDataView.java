@@ -95,7 +95,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
                 text.setText(tag.getName());
                 // The text_merchant layout's background must be a GradientDrawable, or this cast
                 // throws ClassCastException.
-                GradientDrawable drawable = (GradientDrawable) text.getBackground();
+                GradientDrawable drawable = (GradientDrawable) text.getBackground().mutate();
                 if (!TextUtils.isEmpty(tag.getColor())) {
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse, such as one missing the leading '#'. The stroke is 2px, not dp.
