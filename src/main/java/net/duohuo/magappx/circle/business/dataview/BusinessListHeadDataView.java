@@ -159,6 +159,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
             merchantTitleLayoutV.setVisibility(View.GONE);
             couponBoxV.setVisibility(View.GONE);
             merchantLineV.setVisibility(View.GONE);
+            picScrollItemV.setVisibility(View.GONE);
         }
         else {
             merchantLineV.setVisibility(View.VISIBLE);
@@ -192,9 +193,11 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         if(bean.getCouponItems() == null || bean.getCouponItems().size() == 0){
             couponTitleLayoutV.setVisibility(View.GONE);
             couponLineV.setVisibility(View.GONE);
+            bindCoupon(new ArrayList<CouponItem>());
         }else{
             couponTitleLayoutV.setVisibility(View.VISIBLE);
             couponLineV.setVisibility(View.VISIBLE);
+            couponBoxV.setVisibility(View.VISIBLE);
             bindCoupon(bean.getCouponItems());
         }
 
