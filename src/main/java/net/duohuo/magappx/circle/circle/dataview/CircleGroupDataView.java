@@ -49,9 +49,9 @@ public class CircleGroupDataView extends DataView<CircleGroupItem> {
         // At most two items are shown, because the layout has only two slots; a list of five shows
         // the first two.
         int size = data.getItem().size() > 2 ? 2 : data.getItem().size();
-        // An empty item list gives size 0 and falls into the else branch, so the right slot stays
-        // visible with its old content.
-        if (size == 1) {
+        // An empty item list gives size 0, which hides both slots.
+        itemLeft.setVisibility(size == 0 ? View.INVISIBLE : View.VISIBLE);
+        if (size < 2) {
             itemRight.setVisibility(View.INVISIBLE);
         } else {
             itemRight.setVisibility(View.VISIBLE);
