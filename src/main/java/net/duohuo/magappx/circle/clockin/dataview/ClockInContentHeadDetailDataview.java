@@ -222,8 +222,8 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
     }
 
     /**
-     * The state is flipped and shown before the request runs, and nothing in the result handler
-     * restores it.
+     * The state is flipped and shown before the request runs, and the result handler restores it
+     * when the request fails.
      */
     public void attentionToNet(String url, final boolean isRemove) {
         isFans = !isFans;
@@ -235,8 +235,9 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
 
             @Override
             public void onResult(Result result) {
-                if (result.success()) {
-
+                if (!result.success()) {
+                    isFans = isRemove;
+                    openState();
                 }
             }
         });
