@@ -85,6 +85,10 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
             iconV.setVisibility(View.GONE);
             paddingV.setVisibility(View.GONE);
         } else {
+            itemV.setVisibility(View.VISIBLE);
+            lineV.setVisibility(View.VISIBLE);
+            iconV.setVisibility(View.VISIBLE);
+            paddingV.setVisibility(View.VISIBLE);
             // Animations are reloaded on each bind, and the lines of the last bind are removed so a
             // rebind shows each gift once.
             fiipperV.removeAllViews();
@@ -136,8 +140,8 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
                         TextView textView = new TextView(context);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                         textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-                        // setMaxEms(1) limits the width to about one em, with the tail ellipsized.
-                        textView.setMaxEms(1);
+                        // setMaxLines(1) keeps each broadcast to one line, with the tail ellipsized.
+                        textView.setMaxLines(1);
                         fiipperV.addView(textView);
                         textView.setText(broadString);
                     }
