@@ -345,7 +345,7 @@ public class JsCallNativeShareCardActivity extends MagBaseActivity implements UM
 
             }
         });
-        // The success flag and platform name are returned to the caller in onDestroy as
+        // The success flag and platform name are returned to the caller in finish as
         // shareResult and shareMedia.
         this.shareSuccess = true;
         mShareMedia = platform.toString();
@@ -400,14 +400,18 @@ public class JsCallNativeShareCardActivity extends MagBaseActivity implements UM
 
     private String mShareMedia;
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // The result is set on the launching intent during onDestroy; because the activity is
-        // already finishing, callers may not receive it.
+    public void finish() {
+        // The result is set on the launching intent before finishing, so the caller receives it.
         Intent intent=getIntent();
         intent.putExtra("shareResult", shareSuccess);
         intent.putExtra("shareMedia", mShareMedia);
         setResult(RESULT_OK,intent);
+        super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
 
         releaseHandler();
     }

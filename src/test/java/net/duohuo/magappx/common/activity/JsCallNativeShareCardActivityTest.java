@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -37,5 +39,7 @@ public class JsCallNativeShareCardActivityTest {
         activity.findViewById(R.id.wx_friend).performClick();
         ServerRule.waitUntil(() -> server.request("mag/user/v1/share/successCallBack") != null);
         assertEquals("http://h5.example/r", server.request("mag/user/v1/share/successCallBack").query.get("url"));
+        activity.finish();
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("shareResult", false));
     }
 }
