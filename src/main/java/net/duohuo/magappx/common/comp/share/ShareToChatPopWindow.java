@@ -59,12 +59,17 @@ public class ShareToChatPopWindow extends PopupWindow {
     String head;
     String toUserId;
     String myId;
+    boolean desCleared = false;
 
     /**
      * The first tap on the note field clears its content and switches it to the dark text color.
      */
     @OnClick(R.id.des)
     public void onClick() {
+        if (desCleared) {
+            return;
+        }
+        desCleared = true;
         desV.setTextColor(ContextCompat.getColor(mContext, R.color.grey_dark));
         desV.setText("");
     }
