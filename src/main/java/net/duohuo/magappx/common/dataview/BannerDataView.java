@@ -80,10 +80,12 @@ public class BannerDataView extends DataView<BannerItem> {
         layoutParams.width = width;
         frescoImageView.setLayoutParams(layoutParams);
         frescoImageView.setWidthAndHeight(width, height);
-        // Index 0 is the only image shown. The view event is reported before the null check below,
-        // so a null first element throws here.
+        // Index 0 is the only image shown. The view event is reported only for a non-null
+        // first element.
         BannerItem.ItemBean itemBean = item.getItems().get(0);
-        itemBean.uploadUmengEvent(true);
+        if (itemBean != null) {
+            itemBean.uploadUmengEvent(true);
+        }
         String pic = itemBean == null ? "" : itemBean.getPic();
         frescoImageView.loadView(pic , R.color.image_def);
     }
