@@ -186,7 +186,7 @@ public class ConfigService {
 
 		String default_cache = cacheManager.get("default", null);
 
-		return !default_cache.equals(tools.toJSONString());
+		return !tools.toJSONString().equals(default_cache);
 	}
 
 	public void loadUserTools(final Task<List<ToolItem>> task) {
