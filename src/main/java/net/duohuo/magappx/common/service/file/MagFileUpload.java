@@ -109,6 +109,13 @@ public class MagFileUpload implements FileUploader {
 			public void onError() {
 				super.onError();
 				isGettingToken = false;
+				List<RichContent.Pic> failedPics = new ArrayList<RichContent.Pic>(pics);
+				pics.clear();
+				for (RichContent.Pic pic : failedPics) {
+					if (pic.callback != null) {
+						pic.callback.failed(pic);
+					}
+				}
 			}
 
 			@Override
