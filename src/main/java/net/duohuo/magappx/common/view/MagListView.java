@@ -16,6 +16,7 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
     DataPageAdapter dataAdapter;
     OnScrollListener scrollListener;
     boolean autoLoad;
+    boolean autoLoadWanted;
     boolean pullEnabled = true;
     float downY = -1;
 
@@ -41,11 +42,13 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
 
     public void setAutoLoad() {
         autoLoad = true;
+        autoLoadWanted = true;
     }
 
     public void autoRefresh() {
         if (dataAdapter == null) return;
         setSelection(0);
+        autoLoad = autoLoadWanted;
         dataAdapter.refresh();
     }
 
@@ -62,6 +65,7 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
     public void hideTopBottom() {
         pullEnabled = false;
         autoLoad = false;
+        autoLoadWanted = false;
     }
 
     /** A pull starts where the list first sees it, even on a row that takes the finger-down itself. */
