@@ -30,8 +30,14 @@ public class QMUISpanTouchFixTextView extends TextView {
         Layout layout = getLayout();
         int x = (int) event.getX() - getTotalPaddingLeft() + getScrollX();
         int y = (int) event.getY() - getTotalPaddingTop() + getScrollY();
-        int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
-        ClickableSpan[] spans = ((Spanned) getText()).getSpans(offset, offset, ClickableSpan.class);
+        int line = layout.getLineForVertical(y);
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) return null;
+        int offset = layout.getOffsetForHorizontal(line, x);
+        if (offset > layout.getLineStart(line)
+                && (offset == layout.getLineEnd(line) || layout.getPrimaryHorizontal(offset) > x)) {
+            offset--;
+        }
+        ClickableSpan[] spans = ((Spanned) getText()).getSpans(offset, offset + 1, ClickableSpan.class);
         return spans.length > 0 ? spans[0] : null;
     }
 }
