@@ -42,6 +42,7 @@ public class IndexTabActivity extends MagBaseActivity {
         fragments = new Fragment[tabs.size()];
         for (int i = 0; i < tabs.size(); i++) {
             final int index = i;
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
             TextView tabV = new TextView(this);
             tabV.setText(tabs.get(i).name);
             tabV.setGravity(Gravity.CENTER);
@@ -79,10 +80,10 @@ public class IndexTabActivity extends MagBaseActivity {
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) ft.hide(fragments[current]);
+        for (int f = 0; f < fragments.length; f++) if (f != i && fragments[f] != null) ft.hide(fragments[f]);
         if (fragments[i] == null) {
             fragments[i] = newFragment(tabs.get(i).link);
-            ft.add(R.id.content, fragments[i]);
+            ft.add(R.id.content, fragments[i], "tab" + i);
         } else {
             ft.show(fragments[i]);
         }

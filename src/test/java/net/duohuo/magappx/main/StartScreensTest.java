@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -98,7 +99,8 @@ public class StartScreensTest {
         loadPages("[{\"name\":\"首页\",\"link\":\"magapp://infolist?channel_id=7\"},"
                 + "{\"name\":\"圈子\",\"link\":\"magapp://groupTree\"},{\"name\":\"消息\",\"link\":\"magapp://message\"},"
                 + "{\"name\":\"我的\",\"link\":\"magapp://userInfo\"}]");
-        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        ActivityController<IndexTabActivity> controller = Robolectric.buildActivity(IndexTabActivity.class).setup();
+        IndexTabActivity activity = controller.get();
         LinearLayout tabs = (LinearLayout) activity.findViewById(R.id.tabs);
         assertEquals(4, tabs.getChildCount());
         assertEquals("首页", ((TextView) tabs.getChildAt(0)).getText().toString());
@@ -111,5 +113,9 @@ public class StartScreensTest {
         ServerRule.click(tabs.getChildAt(3));
         assertEquals(UserInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(shown, activity.getSupportFragmentManager().findFragmentById(R.id.content));
+
+        // Recreated, the index takes its restored tab back instead of adding a second one over it.
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 }
