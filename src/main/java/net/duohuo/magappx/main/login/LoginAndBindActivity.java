@@ -266,7 +266,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
     @OnClick(R.id.login_bind)
     public  void  ongetCode(View view) {
         String code = "";
-        if(country != null){
+        if(country != null && country.size()>0){
             if(country.size()>1){
                 code = regionV.getText().toString();
                 if (TextUtils.isEmpty(code)) {
