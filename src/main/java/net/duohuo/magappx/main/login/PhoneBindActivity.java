@@ -85,8 +85,8 @@ public class PhoneBindActivity extends MagBaseActivity {
         if(country == null || country.size()<=1){
             layoutV.setVisibility(View.GONE);
         }
-        // An empty, non-null array would make getJSONObject(0) fail here.
-        if(country != null){
+        // An empty, non-null array has no first entry, so it is skipped here.
+        if(country != null && country.size() > 0){
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -171,7 +171,7 @@ public class PhoneBindActivity extends MagBaseActivity {
         }
         // With no country configuration the country code is sent empty.
         String region = "";
-        if(country!=null){
+        if(country!=null && country.size() > 0){
             // Several countries: use the code the user picked; one country: use the only
             // configured code.
             if(country.size() > 1){

@@ -72,6 +72,12 @@ public class PhoneBindActivityTest {
         page.onLogin(page.loginV);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.server.requests().size()); // the site config only
+        PhoneBindActivity none = open("[]"); // an empty list opens the page and sends no area code, as none does
+        assertEquals(View.GONE, none.layoutV.getVisibility());
+        none.phoneV.setText("13800000000");
+        click(none.codeGetV);
+        waitUntil(() -> server.request("mag/user/v1/user/phoneLoginCode") != null);
+        assertEquals("", server.request("mag/user/v1/user/phoneLoginCode").form.get("country_code"));
     }
 
     @Test
