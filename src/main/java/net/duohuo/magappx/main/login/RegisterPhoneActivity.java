@@ -91,7 +91,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
             return;
         }
         String code = "";
-        if (country != null) {
+        if (country != null && !country.isEmpty()) {
             code = country.size() > 1 ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
             if (TextUtils.isEmpty(code)) {
                 showToast(country.size() > 1 ? "请输入区号" : "请检查后台配置");
