@@ -87,7 +87,7 @@ public class InterestSearchUserActivity extends MagBaseActivity {
 						JSONArray tags = item.getJSONArray("tag") ;
 						JSONArray buildTags = new JSONArray ();
 						// 每三个标签合为一行，分组标题放在第一行
-						for(int t = 0; t < (tags.size() + tags.size() % 3); t = t + 3) {
+						for(int t = 0; t < tags.size(); t = t + 3) {
 							JSONObject listItem = new JSONObject();
 							JSONArray buildTag = new JSONArray();
 							if(t < (tags.size())) {
@@ -143,13 +143,13 @@ public class InterestSearchUserActivity extends MagBaseActivity {
 						if(TextUtils.isEmpty(tagGroupId)) {
 							setTitle("全部标签");
 
-						}else {
+						}else if(!task.getResult().getList().isEmpty()) {
 							setTitle(((JSONObject) task.getResult().getList().get(0)).getString("group_name") + "标签");
 						}
 					}else {
 						if(TextUtils.isEmpty(tagGroupId)) {
 							setTitle("全部认证分类");
-						}else {
+						}else if(!task.getResult().getList().isEmpty()) {
 							setTitle(((JSONObject) task.getResult().getList().get(0)).getString("group_name"));
 						}
 					}

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -43,6 +45,23 @@ public class InterestSearchUserActivityTest {
         assertEquals("登山", label.getText().toString());
         assertEquals(0xFFFF0000, label.getCurrentTextColor());
         assertEquals(View.INVISIBLE, second.findViewById(R.id.label_2).getVisibility());
+    }
+
+    @Test
+    public void twoTagsMakeOneRowAndAnEmptyGroupKeepsThePage() throws Exception {
+        Ioc.get(UserPreference.class).userId = 3;
+        server.answer("mag/user/v1/user/interestInPeopleList", "{\"success\":true,\"list\":[{\"group_id\":\"4\",\"group_name\":\"运动\",\"tag\":["
+                + "{\"name\":\"跑步\"},{\"name\":\"游泳\"}]}]}");
+        InterestSearchUserActivity activity = Pages.open(InterestSearchUserActivity.class, a -> UrlSchemeProxy.findtaglist(a).type("1").go());
+        ListView list = activity.findViewById(R.id.listview);
+        ServerRule.waitUntil(() -> list.getCount() > 0);
+        assertEquals(1, list.getCount());
+
+        server.answer("mag/user/v1/user/interestInPeopleList", "{\"success\":true,\"list\":[]}");
+        InterestSearchUserActivity empty = Pages.open(InterestSearchUserActivity.class, a -> UrlSchemeProxy.findtaglist(a).type("1").tag_group_id("5").go());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ServerRule.waitUntil(() -> !progress.isShowing());
+        assertEquals(0, ((ListView) empty.findViewById(R.id.listview)).getCount());
     }
 
     @Test
