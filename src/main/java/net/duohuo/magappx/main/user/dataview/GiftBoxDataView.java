@@ -75,8 +75,8 @@ public class GiftBoxDataView extends DataView<GiftBean> {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.mRecyclerview.setLayoutManager(layoutManager);
         this.mRecyclerview.setAdapter(adapter);
-        // With a null or empty gift list the adapter still reports its size, so a null list would
-        // throw once the RecyclerView asks for getItemCount().
+        // With a null or empty gift list the adapter reports no items, and the list is hidden
+        // below.
         if (bean.getGiftList() == null || bean.getGiftList().size() <= 0) {
             this.mRecyclerview.setVisibility(View.GONE);
             this.emptyView.setVisibility(View.VISIBLE);
@@ -132,8 +132,7 @@ public class GiftBoxDataView extends DataView<GiftBean> {
         }
     }
     /**
-     * Reads the gift list straight from the bean on each call, so the list must be non-null for as
-     * long as the adapter is attached.
+     * Reads the gift list straight from the bean on each call; a null list counts as no items.
      */
     public class RecyclerViewAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -142,7 +141,7 @@ public class GiftBoxDataView extends DataView<GiftBean> {
             this.mBean = bean;
         }
         public int getItemCount() {
-            return mBean.getGiftList().size();
+            return mBean.getGiftList() == null ? 0 : mBean.getGiftList().size();
         }
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ReViewHolder(inflater.inflate(R.layout.gift_box_list_item, null));
