@@ -66,6 +66,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
     final JSONArray cards = new JSONArray();
     String pairUserId;
     ObjectAnimator radar;
+    ObjectAnimator wave;
     View hiListV;
 
     @Override
@@ -76,7 +77,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
         head.loadView(Ioc.get(UserPreference.class).getHead(), R.color.image_def);
         radar = ObjectAnimator.ofFloat(radarImageView, "rotation", 0f, 360f).setDuration(1500);
         radar.setRepeatCount(ValueAnimator.INFINITE);
-        ObjectAnimator wave = ObjectAnimator.ofFloat(leiboImg, "alpha", 1f, 0.2f).setDuration(1500);
+        wave = ObjectAnimator.ofFloat(leiboImg, "alpha", 1f, 0.2f).setDuration(1500);
         wave.setRepeatCount(ValueAnimator.INFINITE);
         wave.start();
         recyclerV.setLayoutManager(new LinearLayoutManager(this));
@@ -218,5 +219,12 @@ public class MakeFriendsActivity extends MagBaseActivity {
 
     public void lookAgainClick(View v) {
         loadCards();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wave != null) wave.cancel();
+        if (radar != null) radar.cancel();
+        super.onDestroy();
     }
 }
