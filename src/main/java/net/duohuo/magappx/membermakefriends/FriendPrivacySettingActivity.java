@@ -156,7 +156,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if ("10002 ".equals(result.cache)) {
+                if ("10002".equals(result.code())) {
                     showPopwindow();
                 }
             }

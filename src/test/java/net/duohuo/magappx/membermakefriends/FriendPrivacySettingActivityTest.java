@@ -73,4 +73,15 @@ public class FriendPrivacySettingActivityTest {
         assertEquals("开通会员", ServerRule.text(pop, R.id.title));
         assertEquals("开启会员", ServerRule.text(pop, R.id.text));
     }
+
+    @Test
+    public void aSaveRefusedForWantOfRightsOffersMembership() throws Exception {
+        server.answer("api/meet/v1/savePrivacySet", "{\"success\":false,\"code\":\"10002\"}");
+        FriendPrivacySettingActivity activity = open("{\"is_have_privacy_set\":\"1\",\"privacy_set_tips\":{\"title\":\"开通会员\"}}");
+        int before = WindowManagerGlobal.getInstance().getWindowViews().size();
+        click(activity.findViewById(R.id.distance));
+        waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().size() > before);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        assertEquals("开通会员", ServerRule.text(windows.get(windows.size() - 1), R.id.title));
+    }
 }
