@@ -73,6 +73,12 @@ public class IndexRunIntoSbFragment extends TabFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (radar != null) radar.cancel();
+    }
+
     /** The card stack, one card a user; also the make-friends page's stack. */
     public static RecyclerView.Adapter<RecyclerView.ViewHolder> cardAdapter(final JSONArray cards) {
         return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -108,6 +114,7 @@ public class IndexRunIntoSbFragment extends TabFragment {
         heardPicV.loadView(head, R.color.image_def);
         heardPic2V.loadView(head, R.color.image_def);
         show(leibo1V);
+        if (radar != null) radar.cancel();
         radar = ObjectAnimator.ofFloat(wave, "rotation", 0f, 360f).setDuration(1500);
         radar.setRepeatCount(ValueAnimator.INFINITE);
         radar.start();
