@@ -33,6 +33,10 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
 
     private RecyclerCommonAdapter recyclerCommonAdapter;
 
+    private final RecommendAlbumBean moreItem = new RecommendAlbumBean();
+
+    private List<RecommendAlbumBean> currentData;
+
     /**
      * The "more albums" tile and the all button lead to the same album list.
      */
@@ -69,11 +73,12 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
     @Override
     public void bindView(final List<RecommendAlbumBean> dataItem) {
         // trailing empty item is shown as the "more albums" entry
-        if(dataItem!=null){
-            // This changes the caller's list, so binding the same list again adds another empty
-            // item each time.
-            dataItem.add(new RecommendAlbumBean());
+        if(dataItem!=null&&(dataItem.isEmpty()||dataItem.get(dataItem.size()-1)!=moreItem)){
+            // This changes the caller's list; binding the same list again keeps a single empty
+            // item.
+            dataItem.add(moreItem);
         }
+        currentData = dataItem;
         if(recyclerCommonAdapter==null){
             // The adapter keeps its first list; later binds swap the list through setmDatas.
             recyclerCommonAdapter = new RecyclerCommonAdapter<RecommendAlbumBean>(context,R.layout.item_dataview_video_recommend_album,dataItem) {
@@ -82,7 +87,7 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
                     FrescoImageView headV = (FrescoImageView) holder.getView(R.id.head);
                     // The last item is always treated as the "more albums" entry, whatever its
                     // content.
-                    if(position==dataItem.size()-1){
+                    if(position==currentData.size()-1){
                         holder.setText(R.id.name,"更多专辑");
                         FrescoUtils.loadResPic(VideoRecommendAlbumDataView.this.context,headV,R.drawable.video_album_icon_more);
                         holder.getConvertView().setOnClickListener(allClickListener);
