@@ -1,6 +1,6 @@
 // Stand-in for the Qiniu short-video SDK's PLShortVideoRecorder (the camera recorder is a device): it records in
 // sections into the PLRecordSetting's file, which it writes on concatSections, one line per section with its length in
-// milliseconds (no camera frames); the listener is told at once, on the calling thread.
+// milliseconds of video at the record speed (no camera frames); the listener is told at once, on the calling thread.
 package com.qiniu.pili.droid.shortvideo;
 
 import android.opengl.GLSurfaceView;
@@ -18,9 +18,14 @@ public class PLShortVideoRecorder {
     private PLRecordSetting setting;
     private final List<Long> sections = new ArrayList<>();
     private long sectionStart = -1;
+    private double speed = 1;
 
     public void prepare(GLSurfaceView preview, PLRecordSetting recordSetting) {
         setting = recordSetting;
+    }
+
+    public void setRecordSpeed(double recordSpeed) {
+        speed = recordSpeed;
     }
 
     public boolean beginSection() {
@@ -31,7 +36,7 @@ public class PLShortVideoRecorder {
 
     public boolean endSection() {
         if (sectionStart < 0) return false;
-        sections.add(SystemClock.elapsedRealtime() - sectionStart);
+        sections.add((long) ((SystemClock.elapsedRealtime() - sectionStart) / speed));
         sectionStart = -1;
         return true;
     }
@@ -52,5 +57,11 @@ public class PLShortVideoRecorder {
             return;
         }
         listener.onSaveVideoSuccess(file.getPath());
+    }
+
+    /** Releases the recorder: a running section is dropped with the recorded ones. */
+    public void destroy() {
+        sectionStart = -1;
+        sections.clear();
     }
 }
