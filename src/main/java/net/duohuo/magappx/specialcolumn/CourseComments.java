@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPage;
@@ -20,6 +21,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.dataview.CommentDetailDataView;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
@@ -82,7 +84,10 @@ public class CourseComments {
                         net.post(new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
-                                if (result.success()) adapter.refresh();
+                                if (!result.success()) return;
+                                CacheUtils.putString(activity, CacheUtils.commentKey, "");
+                                CacheUtils.putString(activity, CacheUtils.commentAtUsers, new JSONArray().toJSONString());
+                                adapter.refresh();
                             }
                         });
                     }

@@ -16,6 +16,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.ServerRule;
 import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Before;
@@ -101,6 +102,7 @@ public class CourseDetailActivityTest {
         waitUntil(() -> list.getCount() == list.getHeaderViewsCount() + 2);
         assertEquals("5", server.request(COMMENTS).query.get("content_id"));
         assertNull(server.request(COMMENTS).query.get("comment_id"));
+        assertEquals("", CacheUtils.getString(page, CacheUtils.commentKey));
     }
 
     @Test
