@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.view.LinearListView;
 
-/** The generated form of BusinessInfoActivity's @BindView fields (the first commit has none). */
+/** The generated form of BusinessInfoActivity's @BindView fields. */
 public class BusinessInfoActivity_ViewBinding<T extends BusinessInfoActivity> implements Unbinder {
   protected T target;
 

@@ -22,7 +22,7 @@ public class ShareConfig {
         this.hasSinaConfig = hasSinaConfig;
     }
 
-    /** As the first commit's share views choose: a platform needs its app id and secret and its app installed. */
+    /** As the share views choose: a platform needs its app id and secret and its app installed. */
     public static ShareConfig of(Context context, Share share) {
         return new ShareConfig(share, has(context, R.string.wx_appid, R.string.wx_secret, "com.tencent.mm"),
                 has(context, R.string.qq_appid, R.string.qq_secret, "com.tencent.mobileqq"),
