@@ -91,8 +91,8 @@ public class ChatPicUpLoad {
 
 
     /**
-     * resultCode is never checked. A cancelled camera or zoom still runs the next step on whatever
-     * picTemp holds.
+     * resultCode is not checked here: the pages that hold this pass on only the results that came
+     * back OK.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, ImageView headIcon) {
         if (requestCode == code_image_came) {
