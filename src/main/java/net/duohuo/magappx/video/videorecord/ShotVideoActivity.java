@@ -218,9 +218,9 @@ public class ShotVideoActivity extends MagBaseActivity {
         TextView[] texts = {superSlowSpeedV, slowSpeedV, normalSpeedV, fastSlowSpeedV, superfastSlowSpeedV};
         for (int i = 0; i < SPEED_IDS.length; i++) {
             if (SPEED_IDS[i] == v.getId()) speed = SPEEDS[i];
-            if (SPEED_IDS[i] == v.getId()) recorder.setRecordSpeed(speed);
             texts[i].setTextColor(SPEED_IDS[i] == v.getId() ? short_red : white);
         }
+        recorder.setRecordSpeed(speed);
     }
 
     void countDownClick() {
