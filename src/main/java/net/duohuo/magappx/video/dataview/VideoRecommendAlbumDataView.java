@@ -35,8 +35,6 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
 
     private final RecommendAlbumBean moreItem = new RecommendAlbumBean();
 
-    private List<RecommendAlbumBean> currentData;
-
     /**
      * The "more albums" tile and the all button lead to the same album list.
      */
@@ -78,7 +76,6 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
             // item.
             dataItem.add(moreItem);
         }
-        currentData = dataItem;
         if(recyclerCommonAdapter==null){
             // The adapter keeps its first list; later binds swap the list through setmDatas.
             recyclerCommonAdapter = new RecyclerCommonAdapter<RecommendAlbumBean>(context,R.layout.item_dataview_video_recommend_album,dataItem) {
@@ -87,7 +84,7 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
                     FrescoImageView headV = (FrescoImageView) holder.getView(R.id.head);
                     // The last item is always treated as the "more albums" entry, whatever its
                     // content.
-                    if(position==currentData.size()-1){
+                    if(position==getItemCount()-1){
                         holder.setText(R.id.name,"更多专辑");
                         FrescoUtils.loadResPic(VideoRecommendAlbumDataView.this.context,headV,R.drawable.video_album_icon_more);
                         holder.getConvertView().setOnClickListener(allClickListener);
