@@ -88,6 +88,7 @@ public class LoginActivity extends MagBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         bus.unregisterListener(API.Event.loginSuccess, getClass().getSimpleName());
+        if (isFinishing()) bus.unregisterListener(API.Event.loginSuccess, UserApi.afterLoginOwner);
     }
 
     boolean checkAgree() {

@@ -29,6 +29,9 @@ public class UserApi {
         return Ioc.get(UserPreference.class).getUserId() > 0;
     }
 
+    /** The owner of the action waiting for a login; the login page drops it when it closes without one. */
+    static final String afterLoginOwner = "afterLogin";
+
     /** Runs the callback when logged in, else after a login on the login page. */
     public static void afterLogin(Activity activity, final LoginCallBack callBack) {
         if (checkLogin()) {
@@ -36,11 +39,10 @@ public class UserApi {
             return;
         }
         final EventBus bus = Ioc.get(EventBus.class);
-        final String owner = "afterLogin" + System.identityHashCode(callBack);
-        bus.registerListener(API.Event.loginSuccess, owner, new OnEventListener() {
+        bus.registerListener(API.Event.loginSuccess, afterLoginOwner, new OnEventListener() {
             @Override
             public boolean doInUI(Event event) {
-                bus.unregisterListener(API.Event.loginSuccess, owner);
+                bus.unregisterListener(API.Event.loginSuccess, afterLoginOwner);
                 callBack.onLogin();
                 return false;
             }

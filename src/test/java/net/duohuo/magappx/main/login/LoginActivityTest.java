@@ -14,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.ServerRule.click;
 import static net.duohuo.magappx.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,25 +35,29 @@ public class LoginActivityTest {
     static final String LOGIN = "mag/user/v1/user/login";
 
     /** A page that needs a user waits for the login (UserApi.afterLogin opens this page by its "login" link). */
-    LoginActivity openFrom(Activity page, boolean[] ran) {
+    ActivityController<LoginActivity> openFrom(Activity page, boolean[] ran) {
         UserApi.afterLogin(page, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
                 ran[0] = true;
             }
         });
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class).setup();
+    }
+
+    static void logIn(LoginActivity login) {
+        login.nameV.setText("alice");
+        login.passwordV.setText("secret");
+        click(login.dhCheckBox);
+        click(login.loginV);
     }
 
     @Test
     public void accountLoginKeepsTheUserAndRunsTheWaitingAction() throws Exception {
         server.answer(LOGIN, "{\"success\":true,\"code\":\"100\",\"data\":{\"user_id\":7,\"name\":\"alice\"}}");
         boolean[] ran = {false};
-        LoginActivity login = openFrom(Robolectric.buildActivity(Activity.class).setup().get(), ran);
-        login.nameV.setText("alice");
-        login.passwordV.setText("secret");
-        click(login.dhCheckBox);
-        click(login.loginV);
+        LoginActivity login = openFrom(Robolectric.buildActivity(Activity.class).setup().get(), ran).get();
+        logIn(login);
 
         waitUntil(login::isFinishing);
         assertTrue(ran[0]);
@@ -60,9 +66,24 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aLoginPageLeftWithoutALoginDropsItsWaitingAction() throws Exception {
+        server.answer(LOGIN, "{\"success\":true,\"code\":\"100\",\"data\":{\"user_id\":7,\"name\":\"alice\"}}");
+        boolean[] ran = {false};
+        ActivityController<LoginActivity> left = openFrom(Robolectric.buildActivity(Activity.class).setup().get(), ran);
+        left.get().naviBack();
+        left.pause().stop().destroy();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login);
+        waitUntil(login::isFinishing);
+        assertEquals(7, Ioc.get(UserPreference.class).getUserId());
+        assertFalse(ran[0]);
+    }
+
+    @Test
     public void needsTheAgreementAndSendsAnAccountWithoutPhoneToPhoneBinding() throws Exception {
         server.answer(LOGIN, "{\"success\":false,\"code\":\"1004\",\"msg\":\"\"}");
-        LoginActivity login = openFrom(Robolectric.buildActivity(Activity.class).setup().get(), new boolean[1]);
+        LoginActivity login = openFrom(Robolectric.buildActivity(Activity.class).setup().get(), new boolean[1]).get();
         login.nameV.setText("bob");
         login.passwordV.setText("pw");
         click(login.loginV);
