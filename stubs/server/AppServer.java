@@ -1,4 +1,4 @@
-// Stands in for the app's server (API.basePre, http://mobile.forum.example/, and the URLs written out with its host),
+// Stands in for the app's server (API.basePre, https://mobile.forum.example/, and the URLs written out with its host),
 // which cannot be had: a loopback HTTP server that answers the path P of a request with the file
 // <dataDir>/P.json (or the file <dataDir>/P itself, such as an image), an unknown path with the app's error JSON,
 // and purchase/payment paths as unpaid unless setPaid(true). It keeps every request it got.

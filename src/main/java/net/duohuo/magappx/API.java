@@ -10,7 +10,7 @@ import net.duohuo.core.util.StrUtil;
 import net.duohuo.magapp.R;
 
 public class API {
-    public static final String basePre = "http://mobile.forum.example/";
+    public static final String basePre = "https://mobile.forum.example/";
     //交友
     public static String METT = Ioc.get(SiteConfig.class).make_friends_domain;
 
