@@ -17,7 +17,11 @@ import net.duohuo.magappx.common.service.ConfigService;
 import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 import net.duohuo.magappx.main.user.UserInfoActivity;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +51,39 @@ public class StartScreensTest {
         config.loadPage();
         waitUntil(() -> config.loadPage("index_fragment") != null);
         return config;
+    }
+
+    static void aSecondWithTheClockStanding() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aFailedConfigIsAskedForAgainOnlyAfterAPause() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        try (ServerSocket down = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        down.accept().close(); // dropped unanswered: the request fails
+                        asked.incrementAndGet();
+                    }
+                } catch (IOException closed) {
+                }
+            }).start();
+            System.setProperty("magapp.server", "http://127.0.0.1:" + down.getLocalPort());
+            Ioc.get(ConfigService.class).loadPage();
+            waitUntil(() -> asked.get() > 0);
+            aSecondWithTheClockStanding();
+            int failed = asked.get();
+            aSecondWithTheClockStanding();
+            assertEquals(failed, asked.get());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            waitUntil(() -> asked.get() > failed);
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.service;
 
+import android.os.Handler;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -43,7 +44,13 @@ public class ConfigService {
 			@Override
 			public void onError() {
 				super.onError();
-				loadPage();
+				// asked again after a pause: a server that is down or a device that is offline isn't asked in a loop
+				new Handler().postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						loadPage();
+					}
+				}, 5000);
 				if (task != null) {
 					task.onError();
 				}
