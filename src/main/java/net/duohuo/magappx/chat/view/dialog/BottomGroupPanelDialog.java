@@ -45,8 +45,7 @@ public class BottomGroupPanelDialog extends Dialog {
     private Activity context;
     private String userName;
     /**
-     * group_id is used for removal from the group, while groupId is used for mute calls. Each
-     * constructor fills a different subset of the two.
+     * group_id is used for removal from the group, while groupId is used for mute calls.
      */
     String group_id;
 
@@ -75,13 +74,15 @@ public class BottomGroupPanelDialog extends Dialog {
     private String name;
 
     /**
-     * This constructor leaves name and group_id null, so the remove-from-group prompt and request
-     * would use null.
+     * The removal takes the group key of the adapter's chat, and the prompt names the member by
+     * userName.
      */
     public BottomGroupPanelDialog(Activity context, String userName, String groupId, ChatMessageAdapter adapter, boolean isManager) {
         super(context);
         this.context = context;
         this.userName = userName;
+        this.name = userName;
+        this.group_id = adapter.groupKey;
         this.adapter = adapter;
         this.isManager = isManager;
         this.groupId = groupId;
