@@ -180,8 +180,8 @@ public class BottomGroupPanelDialog extends Dialog {
     }
 
     /**
-     * Loops over every muted user, and each entry overwrites the button state. Only the last entry
-     * decides which of mute or unmute stays visible.
+     * Loops over the muted users until it meets this member: unmute shows when it is among them,
+     * mute otherwise.
      */
     private void getAllBlackLists() {
         final Net net = Net.url("https://mobile.forum.example/mag/easemob/ChatGroups/listChatGroupBlocksUserv2");
@@ -199,6 +199,7 @@ public class BottomGroupPanelDialog extends Dialog {
                         if (blackId == Integer.valueOf(StringUtils.substring(userName, MagappChatCore.user_prefix.length()))) {
                             panelAddBlack.setVisibility(View.GONE);
                             panelRemoveBlack.setVisibility(View.VISIBLE);
+                            break;
                         } else {
                             panelRemoveBlack.setVisibility(View.GONE);
                             panelAddBlack.setVisibility(View.VISIBLE);
